@@ -1,0 +1,77 @@
+package lv.cytavel.elektrum
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import javax.inject.Inject
+import lv.cytavel.elektrum.client.data.source.campaign.CampaignSource
+import lv.cytavel.elektrum.client.di.ClientApplicationComponent
+import lv.cytavel.elektrum.client.di.ClientApplicationModule
+import lv.cytavel.elektrum.client.di.DaggerClientApplicationComponent
+import lv.cytavel.elektrum.client.notifications.NotificationProvider
+import lv.cytavel.elektrum.client.usecase.AuthorizationObservable
+import lv.cytavel.elektrum.client.usecase.AuthorizationObserver
+import lv.cytavel.elektrum.common.DarkMode
+
+class App : Application() {
+
+    @Inject
+    lateinit var notificationProvider: NotificationProvider
+
+    @Inject
+    lateinit var authorizationObservable: AuthorizationObservable
+
+    @Inject
+    lateinit var lifecycleCallbacks: LifecycleCallbacks
+
+    @Inject
+    lateinit var campaignSource: CampaignSource
+
+    companion object {
+
+        var PENDING_EMAIL_ANIMATION = false
+
+        @JvmStatic
+        var instance: App? = null
+
+        private var clientApplicationComponent: ClientApplicationComponent? = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        clientApplicationComponent = getClientApplicationComponent()
+        // Fills the lateinit fields. Every line after this reads them, and reading one before
+        // injection throws.
+        clientApplicationComponent!!.inject(this)
+        registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        // Both casts throw ClassCastException at startup if the injected object does not implement
+        // AuthorizationObserver.
+        authorizationObservable.add(notificationProvider as AuthorizationObserver)
+        authorizationObservable.add(lifecycleCallbacks as AuthorizationObserver)
+        updateDarkMode()
+        campaignSource.updateInstallTime()
+    }
+
+    fun getClientApplicationComponent(): ClientApplicationComponent? {
+        // Built once and cached in the companion object, so every later call returns the same
+        // component.
+        if (clientApplicationComponent == null) {
+            clientApplicationComponent = DaggerClientApplicationComponent.builder()
+                    .clientApplicationModule(ClientApplicationModule(this)).build()
+        }
+        return clientApplicationComponent
+    }
+
+    fun updateDarkMode() {
+        val clientComponent = getClientApplicationComponent()!!
+        // Any value other than ON or OFF falls back to following the system setting.
+        val appDarkMode = when (clientComponent.preferences().darkMode) {
+            DarkMode.ON -> AppCompatDelegate.MODE_NIGHT_YES
+            DarkMode.OFF -> AppCompatDelegate.MODE_NIGHT_NO
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        }
+        // Sets the process-wide default night mode used by AppCompat activities.
+        AppCompatDelegate.setDefaultNightMode(appDarkMode)
+    }
+
+}

@@ -1,0 +1,59 @@
+package lv.cytavel.elektrum
+
+import lv.cytavel.elektrum.client.data.model.Authorization
+import lv.cytavel.elektrum.client.notifications.NotificationType
+import lv.cytavel.elektrum.client.notifications.ReadingsNotificationConfiguration
+import lv.cytavel.elektrum.client.ui.contacts.Contact
+import lv.cytavel.elektrum.client.ui.main.TabItem
+import lv.cytavel.elektrum.common.localization.Country
+import lv.cytavel.elektrum.common.localization.Language
+
+interface Features {
+    fun getDefaultLanguage(): Language
+
+    fun getAnalyticsLanguage(): Language
+
+    fun getAvailableLanguages(): List<Language>
+
+    fun getCountry(): Country
+
+    fun getDefaultReadingsNotificationConfiguration(): ReadingsNotificationConfiguration
+
+    fun isNotificationTypeAvailable(notificationType: NotificationType): Boolean
+
+    fun getContacts(authorization: Authorization): List<Contact>
+
+    fun getTabItems(): List<TabItem>
+
+    fun showCustomerToggleForLogin(): Boolean
+
+    fun updateCustomerExplicitly(): Boolean
+
+    fun hasRemoteContactsAvailable(): Boolean
+
+    fun getAdditionalWebViewCookies(authorization: Authorization): Map<String, String>
+
+    val isSettingsLanguageChooseAvailable: Boolean
+
+    val isInitialLanguageChooseAvailable: Boolean
+
+    fun getConsumptionFeatures(): List<ConsumptionFeature>
+
+    fun showConsumptionProjection(): Boolean
+
+    fun isBillPredictionAvailable(): Boolean
+
+    fun isChatbotAvailable(): Boolean
+
+    fun isEqualisedChartEnabled(): Boolean
+
+    fun isCustomerConsentsAvailable(): Boolean
+
+    fun isAcceptViewsAvailable(): Boolean
+
+    fun isCampaignsAvailable(): Boolean
+
+    val isWebViewTokenRequired: Boolean
+
+    fun hasIdentifiableObjects(): Boolean
+}

@@ -1,0 +1,12 @@
+package lv.cytavel.elektrum.client.data.source.contracts
+
+/**
+ * Contract for contract update event observer
+ */
+internal interface ContractsObserver {
+
+    /**
+     * Update, contracts have been updated
+     */
+    fun onContractsUpdateObserved(customerId: String)
+}

@@ -1,0 +1,13 @@
+package lv.cytavel.elektrum.client.data.source.reportnode
+
+import lv.cytavel.elektrum.client.data.model.ReportNode
+
+/**
+ * Syncs stored report nodes with the server; getAll reads stored copies.
+ */
+internal interface ReportNodeSource {
+
+    suspend fun download()
+
+    suspend fun getAll(): List<ReportNode>
+}

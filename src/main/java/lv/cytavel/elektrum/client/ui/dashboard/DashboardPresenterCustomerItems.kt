@@ -1,0 +1,13 @@
+package lv.cytavel.elektrum.client.ui.dashboard
+
+import lv.cytavel.elektrum.client.data.model.Customer
+
+/**
+ * Forwards the list and the active customer to the view as given.
+ */
+internal fun DashboardPresenter.showCustomerListItems(
+        items: ArrayList<Any>,
+        activeCustomer: Customer
+) {
+    view.setCustomerListItems(items, activeCustomer)
+}

@@ -1,0 +1,12 @@
+package lv.cytavel.elektrum.client.ui.dashboard
+
+internal class DownloadExchangesAction(
+    private val presenter: DashboardPresenter
+) {
+    /**
+     * Suspends until the download finishes; errors reach the caller uncaught.
+     */
+    suspend fun invoke() {
+        presenter.downloadExchanges()
+    }
+}

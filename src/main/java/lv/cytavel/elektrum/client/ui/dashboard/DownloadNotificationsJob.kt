@@ -1,0 +1,10 @@
+package lv.cytavel.elektrum.client.ui.dashboard
+
+internal suspend fun DashboardPresenter.downloadNotificationsJob(headers: Map<String, String>) {
+    // customerType is read at call time; failures are only logged.
+    try {
+        notificationProvider.download(headers, customerType)
+    } catch (t: Throwable) {
+        logger.e(t)
+    }
+}

@@ -1,0 +1,30 @@
+package lv.cytavel.elektrum.client.ui.dashboard.widget.creator
+
+import javax.inject.Inject
+
+import lv.cytavel.elektrum.client.data.model.Authorization
+import lv.cytavel.elektrum.client.data.model.Contract
+import lv.cytavel.elektrum.client.data.model.Node
+import lv.cytavel.elektrum.client.data.model.isEnabledLogin
+import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
+import lv.cytavel.elektrum.client.ui.dashboard.widget.WidgetFactory
+import lv.cytavel.elektrum.client.ui.dashboard.widget.basic.BasicWidget
+import lv.cytavel.elektrum.client.ui.dashboard.widget.basic.BasicWidgetData
+
+class BasicWidgetCreator @Inject constructor() : WidgetCreator {
+
+    override suspend fun create(
+        node: Node,
+        contracts: List<Contract>,
+        authorization: Authorization,
+        state: WidgetFactory.State
+    ): Widget<*>? {
+        // Always returns a widget, whatever the contracts or state. The flag is true only when the
+        // node is closed to unauthorized users and login is not enabled.
+        return BasicWidget(
+            element = node,
+            data = BasicWidgetData(!node.accessibleForUnauthorizedUsers && !authorization.isEnabledLogin())
+        )
+    }
+
+}

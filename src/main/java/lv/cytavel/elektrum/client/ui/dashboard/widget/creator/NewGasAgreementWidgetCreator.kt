@@ -1,0 +1,49 @@
+package lv.cytavel.elektrum.client.ui.dashboard.widget.creator
+
+import javax.inject.Inject
+import lv.cytavel.elektrum.client.data.model.Authorization
+import lv.cytavel.elektrum.client.data.model.Contract
+import lv.cytavel.elektrum.client.data.model.filterElectricityObject
+import lv.cytavel.elektrum.client.data.model.filterGasObject
+import lv.cytavel.elektrum.client.data.model.isEnabledLogin
+import lv.cytavel.elektrum.client.data.model.Node
+import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
+import lv.cytavel.elektrum.client.ui.dashboard.widget.WidgetFactory
+import lv.cytavel.elektrum.client.ui.dashboard.widget.basic.BasicWidget
+import lv.cytavel.elektrum.client.ui.dashboard.widget.basic.BasicWidgetData
+
+/**
+ * Basic widget offering a gas agreement when at least one electricity object exists and no gas
+ * object does.
+ */
+class NewGasAgreementWidgetCreator @Inject constructor(
+    private val widgetCreatorHelper: WidgetCreatorHelperImpl,
+) : WidgetCreator {
+
+    override suspend fun create(
+        node: Node,
+        contracts: List<Contract>,
+        authorization: Authorization?,
+        state: WidgetFactory.State,
+    ): Widget<*>? {
+        // Only offered when there is an electricity object but no gas object
+        if (filterElectricityObject(contracts).isEmpty() || filterGasObject(contracts).isNotEmpty()) return null
+
+        // Reached only past the object checks. The availability check is the same helper call that
+        // NewAgreementWidgetCreator uses.
+        val createWidget = widgetCreatorHelper.isNewAgreementWidgetsAvailable(authorization)
+
+        return if (createWidget) {
+            // isVisibleInNotAuthorizedOnly is true only when the node is not accessible to
+            // unauthorized users and login is not enabled.
+            BasicWidget(
+                node = node,
+                data = BasicWidgetData(
+                    isVisibleInNotAuthorizedOnly = (node.accessibleForUnauthorizedUsers.not() && isEnabledLogin(authorization).not())
+                )
+            )
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lv.cytavel.elektrum.client.ui.notification.management.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention
+annotation class NotificationManagementScope
