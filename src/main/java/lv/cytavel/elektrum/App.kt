@@ -33,13 +33,13 @@ class App : Application() {
         @JvmStatic
         var instance: App? = null
 
-        private var clientApplicationComponent: ClientApplicationComponent? = null
+        private var component: ClientApplicationComponent? = null
     }
 
     override fun onCreate() {
         super.onCreate()
         instance = this
-        clientApplicationComponent = getClientApplicationComponent()
+        component = clientApplicationComponent
         // Fills the lateinit fields. Every line after this reads them, and reading one before
         // injection throws.
         clientApplicationComponent!!.inject(this)
@@ -52,20 +52,20 @@ class App : Application() {
         campaignSource.updateInstallTime()
     }
 
-    fun getClientApplicationComponent(): ClientApplicationComponent? {
+    val clientApplicationComponent: ClientApplicationComponent? get() {
         // Built once and cached in the companion object, so every later call returns the same
         // component.
-        if (clientApplicationComponent == null) {
-            clientApplicationComponent = DaggerClientApplicationComponent.builder()
+        if (component == null) {
+            component = DaggerClientApplicationComponent.builder()
                     .clientApplicationModule(ClientApplicationModule(this)).build()
         }
-        return clientApplicationComponent
+        return component
     }
 
     fun updateDarkMode() {
-        val clientComponent = getClientApplicationComponent()!!
+        val clientComponent = clientApplicationComponent!!
         // Any value other than ON or OFF falls back to following the system setting.
-        val appDarkMode = when (clientComponent.preferences().darkMode) {
+        val appDarkMode = when (clientComponent.preferences().getDarkMode()) {
             DarkMode.ON -> AppCompatDelegate.MODE_NIGHT_YES
             DarkMode.OFF -> AppCompatDelegate.MODE_NIGHT_NO
             else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM

@@ -71,8 +71,8 @@ class CountryFeaturesImpl @Inject constructor(
             TabItem.MORE,
         )
 
-    override val isCustomerConsentsAvailable: Boolean
-        get() = false
+    override fun isCustomerConsentsAvailable(): Boolean =
+        false
 
     override val isBillPredictionAvailable: Boolean
         get() = true
@@ -86,8 +86,8 @@ class CountryFeaturesImpl @Inject constructor(
 
     override fun updateCustomerExplicitly(): Boolean = true
 
-    override val defaultReadingsNotificationConfiguration: ReadingsNotificationConfiguration
-        get() = ReadingsNotificationConfiguration(false, 27, 19, 0)
+    override fun getDefaultReadingsNotificationConfiguration(): ReadingsNotificationConfiguration =
+        ReadingsNotificationConfiguration(false, 27, 19, 0)
 
     override val isAcceptViewsAvailable: Boolean
         get() = false
@@ -102,6 +102,6 @@ class CountryFeaturesImpl @Inject constructor(
 
     override fun showConsumptionProjection(): Boolean = true
 
-    override val isEqualisedChartEnabled: Boolean
-        get() = true
+    override fun isEqualisedChartEnabled(): Boolean =
+        true
 }

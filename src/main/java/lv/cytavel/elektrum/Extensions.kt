@@ -128,7 +128,7 @@ fun View.setOnSingleClickListener(block: (View) -> Unit) {
 }
 
 fun Context.toLocalizedContext(localization: Localization, features: Features): Context {
-    val selectedLanguage = localization.selectedLanguage ?: features.getDefaultLanguage()
+    val selectedLanguage = localization.selectedLanguage ?: features.defaultLanguage
 
     val configuration: Configuration = this.resources.configuration
     configuration.setLocale(Locale(selectedLanguage.toString()))

@@ -9,13 +9,13 @@ import lv.cytavel.elektrum.common.localization.Country
 import lv.cytavel.elektrum.common.localization.Language
 
 interface Features {
-    fun getDefaultLanguage(): Language
+    val defaultLanguage: Language
 
-    fun getAnalyticsLanguage(): Language
+    val analyticsLanguage: Language
 
-    fun getAvailableLanguages(): List<Language>
+    val availableLanguages: List<Language>
 
-    fun getCountry(): Country
+    val country: Country
 
     fun getDefaultReadingsNotificationConfiguration(): ReadingsNotificationConfiguration
 
@@ -23,7 +23,7 @@ interface Features {
 
     fun getContacts(authorization: Authorization): List<Contact>
 
-    fun getTabItems(): List<TabItem>
+    val tabItems: List<TabItem>
 
     fun showCustomerToggleForLogin(): Boolean
 
@@ -31,17 +31,17 @@ interface Features {
 
     fun hasRemoteContactsAvailable(): Boolean
 
-    fun getAdditionalWebViewCookies(authorization: Authorization): Map<String, String>
+    fun getAdditionalWebViewCookies(authorization: Authorization?): Map<String, String>
 
     val isSettingsLanguageChooseAvailable: Boolean
 
     val isInitialLanguageChooseAvailable: Boolean
 
-    fun getConsumptionFeatures(): List<ConsumptionFeature>
+    val consumptionFeatures: List<ConsumptionFeature>
 
     fun showConsumptionProjection(): Boolean
 
-    fun isBillPredictionAvailable(): Boolean
+    val isBillPredictionAvailable: Boolean
 
     fun isChatbotAvailable(): Boolean
 
@@ -49,9 +49,9 @@ interface Features {
 
     fun isCustomerConsentsAvailable(): Boolean
 
-    fun isAcceptViewsAvailable(): Boolean
+    val isAcceptViewsAvailable: Boolean
 
-    fun isCampaignsAvailable(): Boolean
+    val isCampaignsAvailable: Boolean
 
     val isWebViewTokenRequired: Boolean
 

@@ -38,8 +38,8 @@ class LifecycleCallbacksImpl @Inject constructor(
     // One running logout per customer type, so repeated unauthorized responses don't start duplicates
     private val logoutJobMap = hashMapOf<CustomerType, Job>()
 
-    override val isAppVisible: Boolean
-        get() = resumedActivityCount > 0
+    override fun isAppVisible(): Boolean =
+        resumedActivityCount > 0
 
     override fun isActivityVisible(clazz: Class<out Activity>): Boolean {
         return visibleActivities.contains(clazz.name)

@@ -128,7 +128,7 @@ class FirebaseAnalyticsImpl @Inject constructor(
         // Runs on the single thread, so the event is logged after this returns, not before.
         singleThreadCoroutineScope.launch {
             val authorization = authorizationUseCase.getEnabledAuthorization()
-            val authState = if (authorization.isEnabledLogin) "Authorized_" else "UnAuthorized_"
+            val authState = if (authorization.isEnabledLogin()) "Authorized_" else "UnAuthorized_"
             // For example, a business customer with an enabled login opening widget "Bills" logs
             // "Business_Authorized_Widget_Bills".
             val customerPrefix = if (authorization.customerType == CustomerType.BUSINESS) "Business_" else ""

@@ -31,7 +31,7 @@ class ExchangePriceUpdateWorker(ctx: Context, workerParams: WorkerParameters) :
     val source = clientApplicationComponent.exchangeSource()
 
     val dailyDownloadTimeRange: Pair<UnixTimestamp, UnixTimestamp> =
-      configuration.dailyDownloadTimeRange
+      configuration.getDailyDownloadTimeRange()
 
     return try {
       // The Calendar round trip keeps the millisecond value. Dividing by 1000 truncates to whole

@@ -15,6 +15,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import lv.cytavel.elektrum.BuildConfig
 import lv.cytavel.elektrum.Config
 import lv.cytavel.elektrum.client.appinfo.AppInfo
 import lv.cytavel.elektrum.client.data.api.ApiClient
@@ -59,11 +60,12 @@ class ApiModule {
 
     /**
      * Must end with a slash: Retrofit rejects a base URL without one, and relative endpoint paths
-     * are appended after it.
+     * are appended after it. The system property elektrum.apiBaseUrl, when set, points the app at
+     * another server (e.g. the stand-in on this machine).
      */
     @Provides
     @ApiBaseUrl
-    fun apiBaseUrl() = "https://api.mobile-app.example/api/v1/"
+    fun apiBaseUrl(): String = System.getProperty("elektrum.apiBaseUrl") ?: BuildConfig.API_BASE_URL
 
     /**
      * Application interceptors see each call once, before the cache. Network interceptors see only
@@ -163,7 +165,7 @@ class ApiModule {
         // Bodies and headers are logged only in debuggable builds; otherwise nothing is logged by
         // this interceptor.
         level =
-            when (appInfo.isDebuggable) {
+            when (appInfo.isDebuggable()) {
                 true -> HttpLoggingInterceptor.Level.BODY
                 else -> HttpLoggingInterceptor.Level.NONE
             }

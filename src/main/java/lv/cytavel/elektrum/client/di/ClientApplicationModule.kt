@@ -82,7 +82,7 @@ class ClientApplicationModule(private val ctx: Context) {
 
     @Provides
     @Singleton
-    fun loggerConfig(appInfo: AppInfo): LoggerConfig = if (appInfo.isDebuggable) DevelopmentLoggerConfig() else ReleaseLoggerConfig()
+    fun loggerConfig(appInfo: AppInfo): LoggerConfig = if (appInfo.isDebuggable()) DevelopmentLoggerConfig() else ReleaseLoggerConfig()
 
     @Provides
     @Singleton
@@ -106,7 +106,7 @@ class ClientApplicationModule(private val ctx: Context) {
 
     @Provides
     @Singleton
-    fun firebaseAnalytics(@ClientApplicationContext ctx: Context, appInfo: AppInfo): FirebaseAnalytics = FirebaseAnalytics.getInstance(ctx).also { it.setAnalyticsCollectionEnabled(appInfo.isDebuggable.not()) }
+    fun firebaseAnalytics(@ClientApplicationContext ctx: Context, appInfo: AppInfo): FirebaseAnalytics = FirebaseAnalytics.getInstance(ctx).also { it.setAnalyticsCollectionEnabled(appInfo.isDebuggable().not()) }
 
     @Provides
     @Singleton

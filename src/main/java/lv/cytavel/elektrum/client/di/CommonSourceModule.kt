@@ -102,7 +102,7 @@ class CommonSourceModule {
 
     @Provides
     @Singleton
-    fun exchangeObservable(): ExchangeObservable = ExchangeObservableImpl(mutableListOf())
+    fun exchangeObservable(): ExchangeObservable = ExchangeObservableImpl(ArrayList())
 
     /**
      * Like the other observables, this starts with an empty list that stays shared for the
@@ -110,7 +110,7 @@ class CommonSourceModule {
      */
     @Provides
     @Singleton
-    fun nodeGroupObservable(): NodeGroupObservable = NodeGroupObservableImpl(mutableListOf())
+    fun nodeGroupObservable(): NodeGroupObservable = NodeGroupObservableImpl(ArrayList())
 
     @Provides
     @Singleton
@@ -120,7 +120,7 @@ class CommonSourceModule {
 
     @Provides
     @Singleton
-    fun loyaltyOffersObservable(): LoyaltyOffersObservable = LoyaltyOffersObservableImpl(mutableListOf())
+    fun loyaltyOffersObservable(): LoyaltyOffersObservable = LoyaltyOffersObservableImpl(ArrayList())
 
     @Provides
     @Singleton
@@ -130,7 +130,7 @@ class CommonSourceModule {
 
     @Provides
     @Singleton
-    fun bannersObservable(): BannersObservable = BannersObservableImpl(mutableListOf())
+    fun bannersObservable(): BannersObservable = BannersObservableImpl(ArrayList())
 
     @Provides
     @Singleton
@@ -144,7 +144,7 @@ class CommonSourceModule {
      */
     @Provides
     @Singleton
-    fun contractsObservable(): ContractsObservable = ContractsObservableImpl(mutableListOf())
+    fun contractsObservable(): ContractsObservable = ContractsObservableImpl(ArrayList())
 
 
 
@@ -156,7 +156,7 @@ class CommonSourceModule {
 
     @Provides
     @Singleton
-    fun contractReadingStatesObservable(): ContractReadingStatesObservable = ContractReadingStatesObservableImpl(mutableListOf())
+    fun contractReadingStatesObservable(): ContractReadingStatesObservable = ContractReadingStatesObservableImpl(ArrayList())
 
     @Provides
     @Singleton
@@ -166,11 +166,11 @@ class CommonSourceModule {
 
     @Provides
     @Singleton
-    fun contractBillStatesObservable(): ContractBillStatesObservable = ContractBillStatesObservableImpl(mutableListOf())
+    fun contractBillStatesObservable(): ContractBillStatesObservable = ContractBillStatesObservableImpl(ArrayList())
 
     @Provides
     @Singleton
-    fun customerObservable(): CustomerObservable = CustomerObservableImpl(mutableListOf())
+    fun customerObservable(): CustomerObservable = CustomerObservableImpl(ArrayList())
 
     @Provides
     @Singleton
@@ -219,11 +219,11 @@ class CommonSourceModule {
      */
     @Provides
     @Singleton
-    fun clientManagerObservable(): ClientManagerObservable = ClientManagerObservableImpl(mutableListOf())
+    fun clientManagerObservable(): ClientManagerObservable = ClientManagerObservableImpl(ArrayList())
 
     @Provides
     @Singleton
-    fun energoPulseObservable(): EnergoPulseObservable = EnergoPulseObservableImpl(mutableListOf())
+    fun energoPulseObservable(): EnergoPulseObservable = EnergoPulseObservableImpl(ArrayList())
 
     @Provides
     @Singleton
@@ -244,7 +244,7 @@ class CommonSourceModule {
      */
     @Provides
     @Singleton
-    fun notificationsObservable(): NotificationsObservable = NotificationsObservableImpl(mutableListOf())
+    fun notificationsObservable(): NotificationsObservable = NotificationsObservableImpl(ArrayList())
 
     @Provides
     @Singleton

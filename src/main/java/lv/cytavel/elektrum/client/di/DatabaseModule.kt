@@ -54,7 +54,7 @@ class DatabaseModule {
         val name = String.format("%s.sqlite", ctx.packageName)
         // Only debuggable builds attach a query callback. It runs on its own single-thread
         // executor rather than on the thread that runs the query.
-        val builder: RoomDatabase.Builder<ElektrumDatabase> = if (appInfo.isDebuggable) {
+        val builder: RoomDatabase.Builder<ElektrumDatabase> = if (appInfo.isDebuggable()) {
             Room.databaseBuilder(ctx, ElektrumDatabase::class.java, name).setQueryCallback(
                 { _, _ -> }, Executors.newSingleThreadExecutor()
             )

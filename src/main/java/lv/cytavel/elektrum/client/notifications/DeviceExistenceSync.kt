@@ -11,9 +11,9 @@ class DeviceExistenceSync(
     override fun invoke() {
         // Flagged before any other step, so the flag is set even if migration or scheduling
         // throws.
-        owner.deviceSyncRequired = true
+        owner.setDeviceSyncRequired(true)
 
-        val exchangeNotificationConfiguration = owner.exchangeNotificationConfiguration
+        val exchangeNotificationConfiguration = owner.getExchangeNotificationConfiguration()
         // The configuration is rewritten only when market prices or migration require it.
         if (owner.updateMarketPricesRequired(device,exchangeNotificationConfiguration) || owner.isExchangeMigrationNeeded(exchangeNotificationConfiguration)) {
             val configuration = owner.getMigratedExchangeNotification(exchangeNotificationConfiguration)
@@ -23,7 +23,7 @@ class DeviceExistenceSync(
         owner.setSynchronizationRequired(NotificationType.EXCHANGE, true)
         owner.scheduleSynchronizationWork()
 
-        action(owner.deviceInformation)
+        action(owner.getDeviceInformation())
     }
 
 }

@@ -10,7 +10,7 @@ class DeviceInfoNotifier(
      * Reads owner.deviceInformation at call time, so the callback gets current values.
      */
     override fun invoke() {
-        action(owner.deviceInformation)
+        action(owner.getDeviceInformation())
     }
 
 }

@@ -9,7 +9,7 @@ class NewTokenSync(
     override fun invoke(deviceInformation: DeviceInformation){
         // Receiving a token implies notifications are on; the passed information itself is not
         // modified.
-        val information = deviceInformation.copy(notificationsEnabled = true, fcmToken = token)
+        val information = deviceInformation.copy(notifiable = true, firebaseToken = token)
         owner.syncIfNeeded(information)
     }
 }

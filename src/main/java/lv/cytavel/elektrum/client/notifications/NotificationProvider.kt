@@ -24,7 +24,7 @@ interface NotificationProvider : AuthorizationObserver {
         DEEP_LINK_OPENED,
     }
 
-    val deviceInformation: DeviceInformation
+    fun getDeviceInformation(): DeviceInformation
 
     fun isNotificationRead(notificationId: Int): Boolean
 
@@ -55,7 +55,7 @@ interface NotificationProvider : AuthorizationObserver {
         readingsNotification: ReadingsNotification,
     ): ReadingsNotificationConfiguration
 
-    fun migrateExchangeNotificationsConfigurationIfNeeded(exchangeNotificationConfiguration: ExchangeNotificationConfiguration): ExchangeNotificationConfiguration
+    fun migrateExchangeNotificationsConfigurationIfNeeded(exchangeNotificationConfiguration: ExchangeNotificationConfiguration): ExchangeNotificationConfiguration?
 
     fun saveExchangeNotificationConfiguration(exchangeNotificationConfiguration: ExchangeNotificationConfiguration)
 
@@ -63,42 +63,42 @@ interface NotificationProvider : AuthorizationObserver {
 
     fun openNotificationSettings()
 
-    @get:Throws(
+    @Throws(
         InterruptedException::class,
         ExecutionException::class,
     )
-    val pushToken: String
+    fun getPushToken(): String
 
-    suspend fun canSync(authorization: Authorization, customerSource: CustomerSource): Boolean
+    suspend fun canSync(authorization: Authorization?, customerSource: CustomerSource): Boolean
 
     /**
      * Depending on current device configuration and remote notification configuration, ask for remote to sync
      */
-    fun synchronizeRemoteNotifications(customerType: CustomerType, notificationType: NotificationType): Job
+    fun synchronizeRemoteNotifications(customerType: CustomerType, type: NotificationType): Job?
 
     fun isSynchronizationRequired(notificationType: NotificationType): Boolean
 
     fun setSynchronizationRequired(notificationType: NotificationType, required: Boolean)
 
-    fun synchronizeDeviceInformation(): Job
+    fun synchronizeDeviceInformation(): Job?
 
     fun onNewToken(token: String)
 
-    fun toggle(customerId: String, customerType: CustomerType, notificationType: NotificationType)
+    fun toggle(customerId: String?, customerType: CustomerType, notificationType: NotificationType)
 
-    fun enable(customerId: String, customerType: CustomerType, vararg notificationTypes: NotificationType)
+    fun enable(customerId: String?, customerType: CustomerType, vararg notificationTypes: NotificationType)
 
-    fun disable(customerId: String, customerType: CustomerType, vararg notificationTypes: NotificationType)
+    fun disable(customerId: String?, customerType: CustomerType, vararg notificationTypes: NotificationType)
 
-    fun isEnabled(customerId: String, notificationType: NotificationType): Boolean
+    fun isEnabled(customerId: String?, notificationType: NotificationType): Boolean
 
-    suspend fun downloadRemoteConsents(headers: Map<String?, String?>, customerId: String, customerType: CustomerType)
+    suspend fun downloadRemoteConsents(headers: Map<String, String>, customerId: String?, customerType: CustomerType)
 
-    suspend fun patchRemoteConsents(headers: Map<String?, String?>, consents: Map<NotificationType, Boolean>, language: Language)
+    suspend fun patchRemoteConsents(headers: Map<String, String>, consents: Map<NotificationType, Boolean>, language: Language)
 
     fun getAllNotificationTypes(customerType: CustomerType): List<NotificationType>
 
-    val exchangeNotificationConfiguration: ExchangeNotificationConfiguration
+    fun getExchangeNotificationConfiguration(): ExchangeNotificationConfiguration
 
     fun setRemoteSyncRequired(required: Boolean, customerType: CustomerType)
 
@@ -106,11 +106,11 @@ interface NotificationProvider : AuthorizationObserver {
 
     fun isLanguageSyncRequired(customerType: CustomerType): Boolean
 
-    fun syncNotificationLanguage(headers: Map<String?, String?>, customerType: CustomerType): Job
+    fun syncNotificationLanguage(authHeaders: Map<String, String>, customerType: CustomerType): Job
 
-    val notificationId: Int
+    fun getNotificationId(): Int
 
-    val appId: String
+    fun getAppId(): String
 
     fun updateRemoteNotificationAttributes(
         authorization: Authorization,
@@ -127,11 +127,13 @@ interface NotificationProvider : AuthorizationObserver {
 
     fun isAnySynchronizationRequired(customerType: CustomerType): Boolean
 
-    var isDeviceSyncRequired: Boolean
+    fun isDeviceSyncRequired(): Boolean
 
-    suspend fun download(headers: Map<String?, String?>, customerType: CustomerType)
+    fun setDeviceSyncRequired(deviceSyncRequired: Boolean)
 
-    fun onNotificationOpened(ctx: Context, intent: Intent): NotificationOpenResult
+    suspend fun download(headers: Map<String, String>, customerType: CustomerType)
+
+    fun onNotificationOpened(ctx: Context, intent: Intent?): NotificationOpenResult?
 
     /**
      * Each constant pairs the string resource ids for the title and text of its local readings

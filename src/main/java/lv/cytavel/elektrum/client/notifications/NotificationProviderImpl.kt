@@ -63,7 +63,7 @@ import me.leolin.shortcutbadger.ShortcutBadger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal class NotificationProviderImpl @Inject constructor(
+class NotificationProviderImpl @Inject constructor(
         @ClientApplicationContext private val ctx: Context,
         private val gson: Gson,
         private val device: Device,
@@ -73,11 +73,11 @@ internal class NotificationProviderImpl @Inject constructor(
         @BackgroundThread
         private val backgroundThreadScope: CoroutineScope,
         @MainThread
-        private val mainThreadScope: CoroutineScope,
+        internal val mainThreadScope: CoroutineScope,
         private val logger: Logger,
         private val deviceSource: DeviceSource,
         private val features: Features,
-        private val authorizationUseCase: AuthorizationUseCase,
+        internal val authorizationUseCase: AuthorizationUseCase,
         private val notificationSource: NotificationSource,
         private val appInfo: AppInfo,
 ) : NotificationProvider {
@@ -127,13 +127,13 @@ internal class NotificationProviderImpl @Inject constructor(
      * never triggers migration.
      */
     private val defaultExchangeNotificationConfiguration = ExchangeNotificationConfiguration(
-        enabled = false,
+        priceDecreaseEnabled = false,
         priceIncreaseValue = 15.0,
         priceIncreaseEnabled = false,
         priceDecreaseValue = 5.0,
         hourOfDay = 19,
-        numberOfHoursAhead = 0,
-        priceBasedSettings = null,
+        minute = 0,
+        deviceId = null,
         exchangePrice = ExchangePrice.CENTS_PER_KWH,
         withVat = true,
     )
@@ -354,7 +354,7 @@ internal class NotificationProviderImpl @Inject constructor(
                         // Enabling exchange notifications switches the price-increase alert along
                         // with it.
                         val newConfiguration = prevConfiguration.copy(
-                                enabled = enabled,
+                                priceDecreaseEnabled = enabled,
                                 priceIncreaseEnabled = enabled
                         )
                         saveExchangeNotificationConfiguration(newConfiguration)
@@ -753,7 +753,7 @@ internal class NotificationProviderImpl @Inject constructor(
         return PendingIntent.getBroadcast(ctx, requestCode, intent, createPendingIntentFlags())
     }
 
-    private fun scheduleSynchronizationWork() {
+    internal fun scheduleSynchronizationWork() {
         val workTag = WorkTag.SYNCHRONIZATION
         // Only one synchronization request is meant to exist, since enqueue is not unique and
         // relies on this cancel by tag.
@@ -872,7 +872,7 @@ internal class NotificationProviderImpl @Inject constructor(
                 val language = localization.selectedLanguage?.toString()
                         ?: features.defaultLanguage.toString()
                 val newInformation = deviceInformation.copy(
-                        language = language
+                        locale = language
                 )
                 syncIfNeeded(newInformation)
             }
@@ -913,11 +913,11 @@ internal class NotificationProviderImpl @Inject constructor(
             return DeviceInformation(
                     appId = getAppId(),
                     platform = "android",
-                    language = localization.selectedLanguage?.toString()
+                    locale = localization.selectedLanguage?.toString()
                             ?: features.defaultLanguage.toString(),
-                    adsAllowed = false,
-                    userIdentifier = null,
-                    distributionChannel = null,
+                    notifiable = false,
+                    userIdPrivate = null,
+                    userIdBusiness = null,
                     firebaseToken = null
             )
         }
@@ -1190,8 +1190,8 @@ internal class NotificationProviderImpl @Inject constructor(
             val exchangePrice = ExchangePrice.CENTS_PER_KWH
             val withVat = true
             val calculator = ExchangePriceCalculatorImpl(
-                    targetExchangePrice = exchangePrice,
-                    includeVat = withVat,
+                    exchangePrice = exchangePrice,
+                    withVat = withVat,
                     features = features
             )
             val priceIncreaseValue = calculator.toKwh(exchangeNotificationConfiguration.priceIncreaseValue)
@@ -1219,7 +1219,7 @@ internal class NotificationProviderImpl @Inject constructor(
     private fun updateUserIds(language: String, userNotificationsEnabled: Boolean) {
         checkDeviceExistence { deviceInformation ->
             backgroundThreadScope.launch {
-                syncIfNeeded(deviceInformation.copy(language = language))
+                syncIfNeeded(deviceInformation.copy(locale = language))
             }
         }
     }

@@ -14,7 +14,7 @@ class NotificationSynchronizationWorker(
 ) : CoroutineWorker(ctx, workerParams) {
 
     override suspend fun doWork(): Result {
-        val app = App.getInstance()!!
+        val app = App.instance!!
         val component = app.clientApplicationComponent!!
         val logger = component.logger()
         val notificationProvider = component.notificationProvider()
@@ -23,7 +23,7 @@ class NotificationSynchronizationWorker(
         val features = component.features()
         val appInfo = component.appInfo()
 
-        val enabledAuthorization = component.authorizationUseCase().enabledAuthorization
+        val enabledAuthorization = component.authorizationUseCase().getEnabledAuthorization()
         val customerType = enabledAuthorization.customerType
 
         // Sync device information

@@ -90,7 +90,7 @@ class ReadingNotificationWorker(private val ctx: Context, workerParams: WorkerPa
                 val contracts = contractsSource.getAll(customers.map { it.id })
                 when (readingsNotification) {
                     NotificationProvider.ReadingsNotification.ELECTRICITY -> {
-                        val electricityContracts = filterElectricityContracts(contracts)
+                        val electricityContracts = contracts.filterElectricityContracts()
                         if (electricityContracts.isEmpty()) {
                             // With no electricity contracts, notifications are rescheduled and
                             // nothing is shown.
@@ -99,7 +99,7 @@ class ReadingNotificationWorker(private val ctx: Context, workerParams: WorkerPa
                         }
                     }
                     NotificationProvider.ReadingsNotification.GAS -> {
-                        val gasContracts = filterGasContracts(contracts)
+                        val gasContracts = contracts.filterGasContracts()
                         if (gasContracts.isEmpty()) {
                             // Same as for electricity: no gas contracts means reschedule and show
                             // nothing.

@@ -32,10 +32,10 @@ class UserIdsUpdate(
             val privateId = map[CustomerType.PRIVATE]
             val businessId = map[CustomerType.BUSINESS]
             val newInformation = deviceInformation.copy(
-                language = language,
-                notificationsEnabled = userNotificationsEnabled,
-                privateUserId = privateId,
-                businessUserId = businessId,
+                locale = language,
+                notifiable = userNotificationsEnabled,
+                userIdPrivate = privateId,
+                userIdBusiness = businessId,
             )
             owner.syncIfNeeded(newInformation)
         }

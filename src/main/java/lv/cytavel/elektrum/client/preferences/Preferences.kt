@@ -66,9 +66,7 @@ interface Preferences {
 
     fun setDarkMode(darkMode: DarkMode)
 
-    fun isChatbotEnabled(): Boolean
-
-    fun setChatbotEnabled(enabled: Boolean)
+    var isChatbotEnabled: Boolean
 
     /**
      * Check if terms of service of a version are accepted.

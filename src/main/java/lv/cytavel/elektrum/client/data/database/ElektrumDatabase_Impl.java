@@ -176,7 +176,21 @@ public final class ElektrumDatabase_Impl extends ElektrumDatabase {
     // decide whether to create the tables or run migrations. The two strings after the delegate
     // are compared with the identity_hash row on open. Any change to a table here needs a higher
     // version and a matching identity value, or opening an existing file fails.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(45) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, openHelperDelegate(), "42f0a41f6fdfbd107364ea78f5b95e47", "df2505d425dfdeb68c7ce954f6be1a59");
+    // The file name comes from the configuration, and the callback above drives creation,
+    // migration and validation. A null name gives an in-memory database.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    // The factory in the configuration decides which SQLite implementation backs the helper.
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  // The delegate on its own, so that Migrations can run createAllTables on an older file.
+  RoomOpenHelper.Delegate openHelperDelegate() {
+    return new RoomOpenHelper.Delegate(45) {
       // Runs when the file is new, and again after dropAllTables in a destructive migration. IF
       // NOT EXISTS lets a table that survived a partial drop stay. Such a table keeps its old
       // shape, which only onValidateSchema would catch.
@@ -1134,16 +1148,7 @@ public final class ElektrumDatabase_Impl extends ElektrumDatabase {
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
-    }, "42f0a41f6fdfbd107364ea78f5b95e47", "df2505d425dfdeb68c7ce954f6be1a59");
-    // The file name comes from the configuration, and the callback above drives creation,
-    // migration and validation. A null name gives an in-memory database.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-        .name(configuration.name)
-        .callback(_openCallback)
-        .build();
-    // The factory in the configuration decides which SQLite implementation backs the helper.
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    };
   }
 
   // Lists every table whose writes should notify observers. A table left out of this list never

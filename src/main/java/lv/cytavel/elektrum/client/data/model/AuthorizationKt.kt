@@ -20,6 +20,9 @@ fun Authorization?.isLoggedIn(): Boolean {
     return this?.token?.get() != null && this.customerId != null
 }
 
+val Authorization?.isLoggedIn: Boolean
+    @JvmName("isLoggedInProperty") get() = isLoggedIn()
+
 fun Authorization?.toCookieHeader(url: String,
                                   features: Features): Map<String, String> {
     val cookies = toCookies(url, features)

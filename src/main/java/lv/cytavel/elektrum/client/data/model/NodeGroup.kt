@@ -15,7 +15,7 @@ data class NodeGroup @JvmOverloads constructor(
         @Expose @SerializedName("name")
         val name: LocalizedString?,
         @Expose @SerializedName("nodes")
-        val nodes: List<Node>? = arrayListOf()
+        val nodes: MutableList<Node>? = arrayListOf()
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

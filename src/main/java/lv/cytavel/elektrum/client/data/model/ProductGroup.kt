@@ -34,5 +34,5 @@ data class ProductGroup @JvmOverloads constructor(
     val localeVisibility: List<String>?,
     @Expose
     @SerializedName("products")
-    val products: List<Product>? = ArrayList()
+    val products: MutableList<Product>? = ArrayList()
 )

@@ -3,9 +3,9 @@ package lv.cytavel.elektrum.client.ui.consumption
 import lv.cytavel.elektrum.client.data.model.Contract
 import lv.cytavel.elektrum.client.data.model.Item
 
-private class AddressChosenUpdate(
+internal class AddressChosenUpdate(
   private val presenter: ConsumptionPresenter,
-  private val contract: Contract,
+  private val contract: Contract?,
   private val chosenItem: Item
 ) {
   /**

@@ -102,11 +102,11 @@ class ConsumptionActivity : BaseActivity(), ConsumptionComponentProvider {
             outState.putParcelableArrayList(STATE_MANUAL_COMPARISON_DATETIME_OPTIONS, ArrayList(manualComparisonDatetimeOptions))
         }
 
-        outState.putStringArrayList(STATE_ENABLED_DATA_OPTIONS, ArrayList(DataOption.values().map(transform = DataOption::name)))
+        outState.putStringArrayList(STATE_ENABLED_DATA_OPTIONS, ArrayList(DataOption.values().filter(state::isDataOptionEnabled).map(transform = DataOption::name)))
         outState.putString(STATE_SELECTED_NETO_TAB, state.selectedNetoTab.name)
         // Edge cases are stored by enum name. createState reads them back with valueOf, which
         // throws on an unknown name.
-        outState.putStringArrayList(STATE_EDGE_CASES, state.edgeCases.map { it.name }.toCollection(arrayListOf()))
+        outState.putStringArrayList(STATE_EDGE_CASES, state.getEdgeCases().map { it.name }.toCollection(arrayListOf()))
     }
 
     override fun consumptionComponent(): ConsumptionComponent = consumptionComponent
@@ -142,8 +142,8 @@ class ConsumptionActivity : BaseActivity(), ConsumptionComponentProvider {
             granularity = granularity,
             enabledDataOptions = enabledOptions,
             selectedNetoTab = selectedNetoTab,
-            initialMeterId = initialMeterId,
-            edgeCases = edgeCases
+            initialObjectId = initialMeterId,
+            stateEdgeCases = edgeCases
         )
 
         // restore datetime options

@@ -4,7 +4,7 @@ import lv.cytavel.elektrum.client.data.model.Authorization
 import lv.cytavel.elektrum.client.data.model.ConsumptionNode
 import lv.cytavel.elektrum.client.data.model.Item
 
-private class ConsumptionNodeClickShow(
+internal class ConsumptionNodeClickShow(
   private val presenter: ConsumptionPresenter,
   private val consumptionNode: ConsumptionNode,
   private val authorization: Authorization,

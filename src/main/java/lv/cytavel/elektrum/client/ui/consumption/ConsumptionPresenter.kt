@@ -127,7 +127,7 @@ class ConsumptionPresenter @Inject constructor(
             val mainContract = contracts.firstOrNull { contract -> contract.items?.any { it.id == chosenItem.id } == true }
 
             mainThreadScope.launch {
-                view.showChosenAddress(mainContract, chosenItem)
+                AddressChosenUpdate(this@ConsumptionPresenter, mainContract, chosenItem).execute()
             }
         }
     }
@@ -197,7 +197,7 @@ class ConsumptionPresenter @Inject constructor(
             val item = getAllItems().first { item -> item.id == state().selectedItemId }
 
             mainThreadScope.launch {
-                view.openConsumptionNode(consumptionNode, authorization, item)
+                ConsumptionNodeClickShow(this@ConsumptionPresenter, consumptionNode, authorization, item).execute()
             }
         }
     }
@@ -219,7 +219,7 @@ class ConsumptionPresenter @Inject constructor(
 
             mainThreadScope.launch {
                 if (item != null) {
-                    view.showChosenAddress(mainContract, item)
+                    AddressChosenUpdate(this@ConsumptionPresenter, mainContract, item).execute()
                     updateGranularity(item)
                     updateDataOptions()
                     fetchConsumptions()
@@ -245,7 +245,7 @@ class ConsumptionPresenter @Inject constructor(
         return items.sortedBy { it.id }
     }
 
-    private fun updateGranularity(item: Item) {
+    internal fun updateGranularity(item: Item) {
         val onlyManualCounterContract = item.hasOnlyManualCounter()
         val smartMeterContract = item.hasSmartCounter == true
         val manualMeterContract = item.hasManualCounter == true
@@ -271,7 +271,7 @@ class ConsumptionPresenter @Inject constructor(
         view.updateDatetimeOption(comparisonDatetimeOption, ConsumptionContract.DatetimeOptionType.COMPARISON)
     }
 
-    private fun fetchConsumptions() {
+    internal fun fetchConsumptions() {
         fetchConsumptions(null, null)
     }
 
@@ -493,7 +493,7 @@ class ConsumptionPresenter @Inject constructor(
             ConsumptionConsumptionListItem(
                 consumption = consumption,
                 maxValue = maxValue,
-                averageConsumption = if (showAverage) consumptionData.averageConsumption else null,
+                average = if (showAverage) consumptionData.averageConsumption else null,
                 type = consumptionType
             )
         }
@@ -755,7 +755,7 @@ class ConsumptionPresenter @Inject constructor(
         // the average of raw prices is converted.
         val exchangePriceCalculator = ExchangePriceCalculatorImpl(
             exchangePrice = ExchangePrice.CENTS_PER_KWH,
-            vatIncluded = false,
+            withVat = false,
             features = features
         )
         return groupedExchangeItems.map {
@@ -910,7 +910,7 @@ class ConsumptionPresenter @Inject constructor(
         if (consumptions == null && consumptionsToMerge == null) {
             return null
         }
-        val mergedConsumptions = HashMap<String?, Double>()
+        val mergedConsumptions = HashMap<String, Double>()
         consumptions?.forEach { consumption ->
             mergedConsumptions[consumption.date]?.let { value ->
                 mergedConsumptions[consumption.date] = value + consumption.value
@@ -931,7 +931,7 @@ class ConsumptionPresenter @Inject constructor(
             .sortedBy { consumption -> consumption.date?.let { sdf.parse(it) } }
     }
 
-    private fun updateDataOptions() {
+    internal fun updateDataOptions() {
         backgroundThreadScope.launch {
             val statsType = getStatsType()
             mainThreadScope.launch {

@@ -19,7 +19,7 @@ import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract.Granular
    * */
   class ConsumptionState(
     private val device: Device,
-    override var selectedItemId: String,
+    override var selectedItemId: String?,
     override var granularity: ConsumptionContract.Granularity,
     private val enabledDataOptions: MutableList<DataOption>,
     override var selectedNetoTab: ConsumptionContract.NetoTab,
@@ -42,8 +42,8 @@ import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract.Granular
     private lateinit var edgeCases: ArrayList<EdgeCase>
 
     init {
-      if (!::edgeCases.isInitialized) {
-        edgeCases = ArrayList()
+      edgeCases = ArrayList()
+      if (stateEdgeCases.isEmpty()) {
         // Edge cases are worked out once, from the device time at construction. A state that lives
         // past midnight or past a month change keeps the edge cases it started with.
         val now = Calendar.getInstance()
@@ -58,7 +58,6 @@ import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract.Granular
           edgeCases.add(EdgeCase.FIRST_DAY_OF_MONTH)
         }
       } else {
-        edgeCases.clear()
         edgeCases.addAll(stateEdgeCases)
       }
     }

@@ -71,19 +71,19 @@ constructor(
   /**
    * Updates the type label, the value and the background tint.
    *
-   * @param typeStringResId string resource for the type label.
-   * @param value shown with up to two decimals, or "-" when null.
-   * @param backgroundTint color used to tint the background.
+   * @param statsTitle string resource for the type label.
+   * @param statsValue shown with up to two decimals, or "-" when null.
+   * @param indicatorColor color used to tint the background.
    */
-  fun updateAppearance(typeStringResId: Int, value: Double?, backgroundTint: Int) {
+  fun updateAppearance(statsTitle: Int, statsValue: Double?, indicatorColor: Int) {
     // This tint recolours the shape set in init, and each call replaces the previous tint.
-    backgroundTintList = ColorStateList.valueOf(backgroundTint)
+    backgroundTintList = ColorStateList.valueOf(indicatorColor)
 
-    consumptionStatsBinding.consumptionsStatsTypeTextView.setText(typeStringResId)
+    consumptionStatsBinding.consumptionsStatsTypeTextView.setText(statsTitle)
 
     // show a dash when there is no value
     consumptionStatsBinding.consumptionsStatsConsumptionTextView.text =
-      value?.run {
+      statsValue?.run {
         decimalFormat.format(this)
       } ?: "-"
   }

@@ -68,7 +68,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * This class renders the consumption screen and receives chart bar touches. The click listeners
  * are Dagger Lazy, so each is resolved on its first use rather than at construction.
  */
-internal class ConsumptionView @Inject constructor(
+class ConsumptionView @Inject constructor(
     private val device: Device,
     private val consumptionBinding: ClientActivityConsumptionBinding,
     private val apiErrorHandler: ApiErrorHandler,
@@ -175,7 +175,7 @@ internal class ConsumptionView @Inject constructor(
         }
 
         // This registers for bar touches, which fill and position the touched-data popup.
-        consumptionBinding.consumptionChartView.setChartTouchListener(this)
+        consumptionBinding.consumptionChartView.chartTouchListener = this
 
 
         // setup popups
@@ -638,10 +638,10 @@ internal class ConsumptionView @Inject constructor(
         val consumptionRecyclerViewAdapter = ConsumptionRecyclerViewAdapter(
             items = consumptionListItems,
             granularity = granularity,
-            simpleDateFormatApiTimestamp = simpleDateFormatApiTimestamp,
-            simpleDateFormatHoursMinutes = simpleDateFormatHoursMinutes,
+            apiDateFormat = simpleDateFormatApiTimestamp,
+            timeFormat = simpleDateFormatHoursMinutes,
             decimalFormat = decimalFormat,
-            onConsumptionNodeClickListener = lazyConsumptionNodeClickListener.get(),
+            consumptionNodeClickListener = lazyConsumptionNodeClickListener.get(),
             localization = localization
         )
 
@@ -1018,7 +1018,7 @@ internal class ConsumptionView @Inject constructor(
             .setItems(formatted.toTypedArray()) { _, which ->
                 lazyDatetimeOptionClickListener.get().onDatetimeOptionChosenClick(
                     granularity = granularity,
-                    datetimeMs = timesMs[which],
+                    timeMs = timesMs[which],
                     datetimeOptionType = datetimeOptionType
                 )
             }
@@ -1233,14 +1233,14 @@ internal class ConsumptionView @Inject constructor(
         position: Int
     ) {
         // The touched bar stays highlighted until the popup's close button clears it.
-        consumptionChartView.setDrawTouchedBar(true)
+        consumptionChartView.drawTouchedBar = true
 
         val viewGroupChartTouchedData = consumptionBinding.consumptionTouchedDataViewGroup
 
         // setup close button
         consumptionBinding.consumptionTouchedPriceCloseImageButton.setOnSingleClickListener {
             viewGroupChartTouchedData.isVisible = false
-            consumptionChartView.setDrawTouchedBar(false)
+            consumptionChartView.drawTouchedBar = false
         }
 
         // show datetime

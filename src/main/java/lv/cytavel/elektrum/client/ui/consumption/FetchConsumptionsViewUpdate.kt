@@ -11,7 +11,7 @@ import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract
 
 private class FetchConsumptionsViewUpdate(
   private val presenter: ConsumptionPresenter,
-  private val dataConfiguration: Ref.ObjectRef<ConsumptionChartView.DataConfiguration?>,
+  private val dataConfiguration: Ref.ObjectRef<ConsumptionChartView.DataConfiguration>,
   private val granularity: ConsumptionContract.Granularity,
   private val fromToDefault: Pair<Long, Long>,
   private val defaultConsumptionData: Ref.ObjectRef<ConsumptionData?>,

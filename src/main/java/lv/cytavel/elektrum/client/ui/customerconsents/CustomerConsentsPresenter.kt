@@ -90,7 +90,7 @@ class CustomerConsentsPresenter @Inject constructor(
             // Reached only after the patch succeeded; both `!!` throw if the authorization has no
             // customer id or no customer is returned.
             val customer = customerSource.getById(
-                customerId = authorization.customerId!!
+                id = authorization.customerId!!
             )!!
             mainThreadScope.launch {
                 view.setProgressVisibility(false)
@@ -156,7 +156,7 @@ class CustomerConsentsPresenter @Inject constructor(
     private fun CustomerConsentsContract.State.createItems(): List<Any> {
         val items = mutableListOf<Any>()
         items.add(CustomerConsentItem.HEADER)
-        items += consents
+        items.addAll(consents)
         return items
     }
 }

@@ -108,8 +108,8 @@ class CustomerConsentsView @Inject constructor(
         // adapter, so the decoration is added only once.
         when (val adapter = recyclerView.adapter) {
             is CustomerConsentsRecyclerViewAdapter -> {
-                adapter.setItems(items)
-                adapter.setExpandedDescriptions(state.expandedDescriptions)
+                adapter.items = items
+                adapter.expandedDescriptions = state.expandedDescriptions
                 ViewUtil.notifyDataSetChanged(recyclerView)
             }
 

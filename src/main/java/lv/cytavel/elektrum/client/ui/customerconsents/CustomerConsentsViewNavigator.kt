@@ -22,11 +22,11 @@ class CustomerConsentsViewNavigator @Inject constructor(
     override fun openNextView(state: CustomerConsentsContract.State, customer: Customer) {
         val isDefaultOpening = state.opening == CustomerConsentsContract.Opening.DEFAULT
         when {
-            features.isAcceptViewsAvailable() && isDefaultOpening -> {
+            features.isAcceptViewsAvailable && isDefaultOpening -> {
                 activity.startActivity(
                     MarketingAcceptActivity.newIntent(
-                        context = activity,
-                        consentsUrl = "https://client-portal.example/lt/acceptances/",
+                        ctx = activity,
+                        url = "https://client-portal.example/lt/acceptances/",
                         continueToNotifications = state.continueToNotifications(),
                     ),
                 )

@@ -145,12 +145,12 @@ interface DashboardContract {
 
         fun cleanup()
 
-        fun setCurrentCustomer(customer: Customer, singleCustomer: Boolean)
+        fun setCurrentCustomer(customer: Customer?, singleCustomer: Boolean)
 
         /**
          * Like the dashboard list, the customer list is a mixed List<Any> of row models.
          */
-        fun setCustomerListItems(items: List<Any>, activeCustomer: Customer)
+        fun setCustomerListItems(items: List<Any>, activeCustomer: Customer?)
 
         fun setDashboardItems(items: List<Any>, notify: Boolean, scrollToTop: Boolean)
 
@@ -166,18 +166,18 @@ interface DashboardContract {
 
         fun setProgressVisibility(visible: Boolean)
 
-        fun isProgressVisible(): Boolean
+        val isProgressVisible: Boolean
 
         fun showInAppReview()
 
-        fun openExternalWebLink(title: String, url: String, authorization: Authorization)
+        fun openExternalWebLink(title: String, url: String, authorization: Authorization?)
 
         fun showUserChooseView()
 
         /**
          * Work that has to wait until the hide animation ends goes in animationEndRunnable.
          */
-        fun hideUserChooseView(animationEndRunnable: Runnable)
+        fun hideUserChooseView(animationEndRunnable: Runnable?)
 
         fun notifyDataSetChanged()
 
@@ -196,11 +196,11 @@ interface DashboardContract {
 
         fun showEditInfoPopupIfNecessary()
 
-        fun openProposalWeblink(authorization: Authorization)
+        fun openProposalWeblink(authorization: Authorization?)
 
         fun updateNotificationArchiveAppearance(unreadNotificationCount: Int, authorization: Authorization)
 
-        fun updateChatbotAppearance(authorization: Authorization)
+        fun updateChatbotAppearance(authorization: Authorization?)
 
         fun openChatbot()
 
@@ -283,7 +283,7 @@ interface DashboardContract {
          * These are the widgets currently on screen. Edit mode reads them when adding or removing
          * widgets.
          */
-        val currentVisibleWidgets: List<Widget<*>>
+        fun getCurrentVisibleWidgets(): List<Widget<*>>
 
         fun onInitiateEditMode(scrollToTop: Boolean): Boolean
 
@@ -302,15 +302,15 @@ interface DashboardContract {
          * Gets the widget together with the authorization to use when choosing its contract, and
          * leads to showContractChooseDialog.
          */
-        fun onChangeContractRequestListener(widget: Widget<*>, authorization: Authorization)
+        fun onChangeContractRequestListener(widget: Widget<*>, authorization: Authorization?)
 
     }
 
     interface OnContractBillPayClickListener {
 
         fun onContractBillPayClick(
-            contractBillState: ContractBillState,
-            contractBillStatePaymentStatus: ContractBillStatePaymentStatus
+            contractBillState: ContractBillState?,
+            contractBillStatePaymentStatus: ContractBillStatePaymentStatus?
         )
 
         fun onContractBillViewClick()

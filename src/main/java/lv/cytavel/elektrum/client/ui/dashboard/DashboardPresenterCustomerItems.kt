@@ -6,8 +6,8 @@ import lv.cytavel.elektrum.client.data.model.Customer
  * Forwards the list and the active customer to the view as given.
  */
 internal fun DashboardPresenter.showCustomerListItems(
-        items: ArrayList<Any>,
-        activeCustomer: Customer
+        items: List<Any>,
+        activeCustomer: Customer?
 ) {
     view.setCustomerListItems(items, activeCustomer)
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -101,7 +102,7 @@ class DashboardView @Inject constructor(
     private val logger: Logger,
     @BillPaymentLauncher
     private val billPaymentResultLauncher: ActivityResultLauncher<Intent>,
-) : DashboardContract.View {
+) : DashboardContract.View, BaseView {
 
     // The lateinit launchers must be assigned through their setters before use. Otherwise reading
     // them throws.
@@ -222,15 +223,15 @@ class DashboardView @Inject constructor(
                     items = items,
                     activeCustomer = activeCustomer,
                     preferences = preferences,
-                    padding = padding,
+                    itemViewPadding = padding,
                     customerType = customerType,
-                    listener = lazyDashboardCustomerClickListener.get()
+                    customerClickListener = lazyDashboardCustomerClickListener.get()
                 )
                 dashboardCustomerRecyclerView.layoutManager = LinearLayoutManager(dashboardCustomerRecyclerView.context)
             } else {
                 with(dashboardCustomerRecyclerView.adapter as CustomerAdapter) {
-                    setItems(items)
-                    setActiveCustomer(activeCustomer)
+                    this.items = items
+                    this.activeCustomer = activeCustomer
                 }
                 // Rebinds the whole customer list through ViewUtil rather than dispatching changes
                 // item by item.
@@ -416,11 +417,11 @@ class DashboardView @Inject constructor(
         } else {
             with(recyclerView.adapter as DashboardAdapter) {
                 if (notify) {
-                    setItems(items)
+                    this.items = items
                     ViewUtil.notifyDataSetChanged(recyclerView)
                 } else {
-                    val oldItems = getItems()
-                    setItems(items)
+                    val oldItems = this.items
+                    this.items = items
                     // The diff is calculated on the calling thread, so its cost grows with the
                     // size of both lists.
                     DiffUtil.calculateDiff(DashboardDiffUtilCallback(oldItems, items)).dispatchUpdatesTo(recyclerView.adapter!!)
@@ -487,11 +488,11 @@ class DashboardView @Inject constructor(
     }
 
     // Before the adapter exists, the state is reported as NORMAL.
-    override fun getState(): DashboardAdapterState {
+    override var state: DashboardAdapterState get() {
         val adapter = dashboardBinding!!.dashboardRecyclerView.adapter
 
         if (adapter != null) {
-            return (adapter as DashboardAdapter).getState()
+            return (adapter as DashboardAdapter).state
         } else {
             return DashboardAdapterState.NORMAL
         }
@@ -499,9 +500,11 @@ class DashboardView @Inject constructor(
 
     // Requires the adapter to exist, meaning setDashboardItems must have been called first. With
     // no adapter, the non-null cast throws.
-    override fun setState(state: DashboardAdapterState) {
-        (dashboardBinding!!.dashboardRecyclerView.adapter as DashboardAdapter).setState(state)
+    set(state) {
+        (dashboardBinding!!.dashboardRecyclerView.adapter as DashboardAdapter).state = state
     }
+
+    override fun getContainer(): RecyclerView = dashboardBinding!!.dashboardRecyclerView
 
     override fun setProgressVisibility(visible: Boolean) {
         dashboardBinding!!.dashboardProgressBar.visibility = if (visible) View.VISIBLE else View.GONE
@@ -528,7 +531,7 @@ class DashboardView @Inject constructor(
         this.proposalResultLauncher = proposalResultLauncher
     }
 
-    override fun isProgressVisible(): Boolean {
+    override val isProgressVisible: Boolean get() {
         return dashboardBinding!!.dashboardProgressBar.visibility == View.VISIBLE
     }
 
@@ -760,7 +763,7 @@ class DashboardView @Inject constructor(
             messagesClickListener = lazyMessagesClickListener.get(),
             insuranceClickListener = lazyInsuranceClickListener.get(),
         ).apply {
-            setItems(items)
+            this.items = items
         }
         // The view cache is sized to the item count at creation time and is not resized when the
         // list later grows.
@@ -772,7 +775,7 @@ class DashboardView @Inject constructor(
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // A position outside the current items yields null and therefore a full-row span.
-                val item = (recyclerView.adapter as DashboardAdapter).getItems().getOrNull(position)
+                val item = (recyclerView.adapter as DashboardAdapter).items?.getOrNull(position)
                 return if (item is Widget<*>) 1 else 2
             }
         }

@@ -3,11 +3,11 @@ package lv.cytavel.elektrum.client.ui.dashboard
 import kotlinx.coroutines.launch
 import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapterState
 
-class RefreshDataErrorHandler(private val presenter: DashboardPresenter) : (Throwable) -> Unit {
+class RefreshDataErrorHandler(private val presenter: DashboardPresenter) : (Throwable?) -> Unit {
     // Runs once the refresh finishes, successfully or not
-    override fun invoke(throwable: Throwable) {
+    override fun invoke(throwable: Throwable?) {
         presenter.mainThreadScope.launch {
-            if (presenter.view.getState() == DashboardAdapterState.NORMAL) {
+            if (presenter.view.state == DashboardAdapterState.NORMAL) {
                 presenter.loadDashboardItems(false, presenter.initialDownload)
             }
 

@@ -19,32 +19,32 @@ class ExchangeAppearanceConfiguration(private val ctx: Context) : ExchangeChartV
 	
 	override fun drawYAxis() = true
 	
-	@ColorInt
-	override fun getCurrentValueColor() = ctx.getColor(R.color.exchange_chart_current_value_color)
+	@get:ColorInt
+	override val currentValueColor get() = ctx.getColor(R.color.exchange_chart_current_value_color)
 	
-	@ColorInt
-	override fun getNextHourValueAscColor() = ctx.getColor(R.color.exchange_chart_next_hour_value_asc_color)
+	@get:ColorInt
+	override val nextHourValueAscColor get() = ctx.getColor(R.color.exchange_chart_next_hour_value_asc_color)
 	
-	@ColorInt
-	override fun getNextHourValueDescColor() = ctx.getColor(R.color.exchange_chart_next_hour_value_desc_color)
+	@get:ColorInt
+	override val nextHourValueDescColor get() = ctx.getColor(R.color.exchange_chart_next_hour_value_desc_color)
 	
-	@ColorInt
-	override fun getTouchedValueColor() = ctx.getColor(R.color.exchange_chart_touched_price_color)
+	@get:ColorInt
+	override val touchedValueColor get() = ctx.getColor(R.color.exchange_chart_touched_price_color)
 	
-	@ColorInt
-	override fun getBestPricesColor() = ctx.getColor(R.color.exchange_chart_best_prices_color)
+	@get:ColorInt
+	override val bestPricesColor get() = ctx.getColor(R.color.exchange_chart_best_prices_color)
 	
-	@ColorInt
-	override fun getAxisColor() = ctx.getColor(R.color.exchange_chart_axis_color)
+	@get:ColorInt
+	override val axisColor get() = ctx.getColor(R.color.exchange_chart_axis_color)
 	
-	@ColorInt
-	override fun getLineColor() = ctx.getColor(R.color.exchange_chart_line_color)
+	@get:ColorInt
+	override val lineColor get() = ctx.getColor(R.color.exchange_chart_line_color)
 	
 	/**
 	 * The background reuses the bottom panel's middle background color, not an exchange chart
 	 * color.
 	 */
-	@ColorInt
-	override fun getBackgroundColor() = ctx.getColor(R.color.client_view_with_bottom_panel_background_middle)
+	@get:ColorInt
+	override val backgroundColor get() = ctx.getColor(R.color.client_view_with_bottom_panel_background_middle)
 	
 }

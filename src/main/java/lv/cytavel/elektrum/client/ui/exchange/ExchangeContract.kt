@@ -95,8 +95,8 @@ interface ExchangeContract {
 		fun showPriceOptions()
 		fun showVatOptions()
 		fun setExchangeItems(
-			items: List<ExchangePriceItem>,
-			currentItem: ExchangePriceItem,
+			exchangePriceItems: List<ExchangePriceItem>,
+			selectedExchangePriceItem: ExchangePriceItem?,
 			priceCalculator: ExchangePriceCalculator
 		)
 		fun updatePriceAppearance()

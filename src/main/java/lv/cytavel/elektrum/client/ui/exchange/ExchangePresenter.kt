@@ -47,7 +47,7 @@ class ExchangePresenter @Inject constructor(
         view.setup()
         view.updatePriceAppearance()
         view.showExchangePopupIfNecessary()
-        view.updateNotificationButtonAppearance(notificationProvider.exchangeNotificationConfiguration)
+        view.updateNotificationButtonAppearance(notificationProvider.getExchangeNotificationConfiguration())
 
         loadItems()
     }
@@ -59,7 +59,7 @@ class ExchangePresenter @Inject constructor(
      */
     private fun loadItems() {
         backgroundThreadScope.launch {
-            val (start, end) = exchangeConfiguration.exchangePanelTimeRange
+            val (start, end) = exchangeConfiguration.getExchangePanelTimeRange()
             val exchangeItems = exchangeItemSource.getAll(start, end)
             val device = deviceSource.getFirst()
 
@@ -143,7 +143,7 @@ class ExchangePresenter @Inject constructor(
     }
 
     override fun afterExchangeNotificationsChange() {
-        view.updateNotificationButtonAppearance(notificationProvider.exchangeNotificationConfiguration)
+        view.updateNotificationButtonAppearance(notificationProvider.getExchangeNotificationConfiguration())
     }
 
     override fun onNotificationsClick() {
@@ -165,9 +165,9 @@ class ExchangePresenter @Inject constructor(
             MarketPriceAlert(
                 id = 0L,
                 timestamp = UnixTimestamp(exchangeItem.from.seconds()),
-                power = exchangeItem.value,
+                value = exchangeItem.value,
                 deliverySecondsBefore = ExchangeReminderTimeOption.BEFORE_10_MIN.deliverySecondsBefore,
-                withVat = priceCalculator.withVat(),
+                includeVat = priceCalculator.withVat(),
                 powerUnit = priceCalculator.price().toNotificationPowerUnit()
             )
         }

@@ -97,7 +97,7 @@ class ExchangeView @Inject constructor(private val exchangeBinding: ClientActivi
                     recyclerView.post {
                         (recyclerView.adapter as ExchangePriceAdapter?)?.let {
                             val isUp = bottomPanelTouchListener.isUp()
-                            it.setExpanded(isUp)
+                            it.expanded = isUp
 
                             val currentExchangeItemPosition = it.getCurrentExchangeItemPosition()
                             // -1 means there is no current item, so the whole list is refreshed
@@ -256,9 +256,9 @@ class ExchangeView @Inject constructor(private val exchangeBinding: ClientActivi
             }
         } else {
             (recyclerView.adapter as ExchangePriceAdapter).apply {
-                setItems(items)
-                setCurrent(currentItem)
-                setExchangePriceCalculator(priceCalculator)
+                this.items = items
+                this.current = currentItem
+                this.exchangePriceCalculator = priceCalculator
                 ViewUtil.notifyDataSetChanged(recyclerView) {
                     // The list is moved here only while the panel is down and settled. While it
                     // moves, onAnimationEnd does the scroll once it stops.

@@ -114,7 +114,7 @@ class LanguagePresenter @Inject constructor(
 
             notificationProvider.updateRemoteNotificationAttributes(authorization, false)
 
-            if (notificationProvider.isLanguageFixRequired) {
+            if (notificationProvider.isLanguageFixRequired()) {
                 val notificationType = NotificationType.EXCHANGE
 
                 if (notificationProvider.isEnabled(authorization.customerId, notificationType)) {

@@ -37,7 +37,7 @@ class LanguageView @Inject constructor(
         val languageRecyclerView = languageBinding.languageRecyclerView
         val context = languageRecyclerView.context
         languageRecyclerView.layoutManager = LinearLayoutManager(context)
-        val languages = localization.getAvailableLanguages()
+        val languages = localization.availableLanguages
         // The click listener is resolved here in setup, not when this view is constructed.
         val languageClickListener = lazyLanguageClickListener.get()
         languageRecyclerView.adapter =
@@ -105,7 +105,7 @@ class LanguageView @Inject constructor(
         languageBinding.root.getLocationOnScreen(location)
         // Centres the image on the real screen, then converts the result to root coordinates.
         // Screen 2400, image 200 and root top 80 give 1200 - 100 - 80 = 1020.
-        return (device.getRealScreenSize().y / 2) - (imageView.height / 2) - location[1].toFloat()
+        return (device.realScreenSize.y / 2) - (imageView.height / 2) - location[1].toFloat()
     }
 
     private fun getBottomLeftCornerRadius(): Float {

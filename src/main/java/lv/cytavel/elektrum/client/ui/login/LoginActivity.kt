@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity(), LoginComponentProvider, WebViewContract.On
 			val url = getUrlFromIntent(intent) ?: createInitialUrl(state)
 
 			// If newInstance returns null, no fragment is added.
-			WebViewFragment.newInstance(url, null)?.run {
+			WebViewFragment.newInstance(url, authorization = null)?.run {
 				supportFragmentManager.beginTransaction()
 						.replace(R.id.web_view_container, this)
 						.commit()
@@ -167,11 +167,11 @@ class LoginActivity : BaseActivity(), LoginComponentProvider, WebViewContract.On
 		return LoginState(
 				country = intent.getStringExtra(EXTRA_COUNTRY)?.let { Country.valueOf(it) } ?: features.country,
 				language = intent.getStringExtra(EXTRA_LANGUAGE)?.let { Language.valueOf(it) } ?: localization.selectedLanguage!!,
-				authorizationType = intent.getStringExtra(EXTRA_AUTHORIZATION_TYPE)?.let { AuthenticationType.valueOf(it) }
+				authenticationType = intent.getStringExtra(EXTRA_AUTHORIZATION_TYPE)?.let { AuthenticationType.valueOf(it) }
 						?: AuthenticationType.PRIVATE,
 				sessionType = intent.getStringExtra(EXTRA_SESSION_TYPE)?.let { SessionType.valueOf(it) }
 						?: SessionType.PERSISTENT,
-				reAuthorization = intent.getBooleanExtra(EXTRA_RE_AUTHORIZATION, false)
+				isReAuthorization = intent.getBooleanExtra(EXTRA_RE_AUTHORIZATION, false)
 		)
 	}
 
@@ -239,7 +239,7 @@ class LoginActivity : BaseActivity(), LoginComponentProvider, WebViewContract.On
 	 */
 	private fun createInitialUrl(authenticationType: AuthenticationType): HttpUrl = when (authenticationType) {
 		AuthenticationType.PRIVATE -> {
-			val url = getString(R.string.url_login_private)
+			val url = System.getProperty("elektrum.loginUrl") ?: getString(R.string.url_login_private)
 
 			if (url.isBlank()) {
 				"https://cms.login.example/authentication/form".toHttpUrl()
@@ -248,7 +248,7 @@ class LoginActivity : BaseActivity(), LoginComponentProvider, WebViewContract.On
 			}
 		}
 		AuthenticationType.BUSINESS -> {
-			val url = getString(R.string.url_login_business)
+			val url = System.getProperty("elektrum.loginUrl") ?: getString(R.string.url_login_business)
 
 			if (url.isBlank()) {
 				"https://cms.login.example/authentication/form".toHttpUrl()

@@ -75,12 +75,12 @@ class NotificationsActivationView @Inject constructor(
         // Only the first call creates the adapter, layout manager and divider. Later calls update
         // the data in place, so the decoration is never added twice.
         if (adapter is NotificationActivationAdapter) {
-            adapter.setEnabledNotificationActivationTypes(enabledNotificationActivationTypes)
+            adapter.enabledNotificationActivationTypes = enabledNotificationActivationTypes
             ViewUtil.notifyDataSetChanged(recyclerView)
         } else {
             val newListener = lazyNotificationClickListener.get()
             val newAdapter = NotificationActivationAdapter(newListener)
-            newAdapter.setEnabledNotificationActivationTypes(enabledNotificationActivationTypes)
+            newAdapter.enabledNotificationActivationTypes = enabledNotificationActivationTypes
             recyclerView.adapter = newAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val itemDecoration = DividerItemDecoration(recyclerView.context, (recyclerView.layoutManager as LinearLayoutManager).orientation)

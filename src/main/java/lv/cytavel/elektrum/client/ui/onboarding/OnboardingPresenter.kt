@@ -26,7 +26,7 @@ class OnboardingPresenter @Inject constructor(
         preferences.setOnboardingShown()
         // Login always opens for a private customer with a persistent session.
         viewNavigator.openLoginView(
-            features.getCountry(),
+            features.country,
             localization.getSelectedLanguage()!!,
             AuthenticationType.PRIVATE,
             SessionType.PERSISTENT

@@ -44,19 +44,19 @@ class OnboardingView @Inject constructor(
 
         // Swiping out to the right closes onboarding the same way as Skip. Swiping out to the left
         // is ignored.
-        binding.onboardingViewPager.setOnSwipeOutListener(object : SwipeOutViewPager.OnSwipeOutListener {
+        binding.onboardingViewPager.onSwipeOutListener = object : SwipeOutViewPager.OnSwipeOutListener {
             override fun onSwipeOutRight() {
                 lazyOnCloseClickListener.get().onCloseClick()
             }
             override fun onSwipeOutLeft() { }
-        })
+        }
 
         CornerGradientDrawable.addTo(
             view = binding.onboardingToolbar,
-            cornerBottomLeft = R.dimen.gradient_corner_radius,
-            cornerBottomRight = R.dimen.gradient_corner_radius,
-            startColorRes = R.color.client_toolbar,
-            endColorRes = R.color.client_toolbar
+            leftRadiusResId = R.dimen.gradient_corner_radius,
+            rightRadiusResId = R.dimen.gradient_corner_radius,
+            R.color.client_toolbar,
+            R.color.client_toolbar
         )
 
         binding.onboardingViewPager.setOnPageChangeListener(PageChangeListener())

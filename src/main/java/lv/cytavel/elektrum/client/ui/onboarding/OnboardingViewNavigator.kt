@@ -21,7 +21,7 @@ class OnboardingViewNavigator @Inject constructor(
 
     override fun openTermView() {
         // Terms is told it was opened from onboarding.
-        ctx.startActivity(TermsActivity.newIntent(ctx, isOpenedFromOnboarding = true))
+        ctx.startActivity(TermsActivity.newIntent(ctx, continueToNotifications = true))
     }
 
     override fun openLoginView(

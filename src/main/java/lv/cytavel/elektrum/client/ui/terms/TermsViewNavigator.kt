@@ -54,7 +54,7 @@ class TermsViewNavigator @Inject constructor(
       activity.startActivity(NotificationsActivationActivity.newIntent(activity))
 
     } else {
-      val intent = MainActivity.newIntent(activity, type = customer.type)
+      val intent = MainActivity.newIntent(activity, customerType = customer.type)
       intent.apply {
         // NEW_TASK with CLEAR_TASK empties the task, so back from the main screen cannot return
         // here. Only this branch clears it. The others leave this activity on the back stack.

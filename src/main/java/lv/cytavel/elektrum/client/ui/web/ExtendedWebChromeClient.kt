@@ -125,7 +125,7 @@ class ExtendedWebChromeClient @Inject constructor(
 
         val activity = webViewFragment.activity
         if (activity is WebViewContract.CustomViewListener) {
-            val viewToAttach = activity.viewToAttach
+            val viewToAttach = activity.getViewToAttach()
 
             // Only recorded when the activity can host it, so onHideCustomView removes exactly
             // what was added.
@@ -140,7 +140,7 @@ class ExtendedWebChromeClient @Inject constructor(
 
         val activity = webViewFragment.activity
         if (activity is WebViewContract.CustomViewListener) {
-            val viewToAttach = activity.viewToAttach
+            val viewToAttach = activity.getViewToAttach()
             // Does nothing if no view is attached, so a repeated hide does not exit fullscreen
             // twice.
             currentCustomView?.let {

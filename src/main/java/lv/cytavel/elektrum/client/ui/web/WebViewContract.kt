@@ -26,9 +26,9 @@ interface WebViewContract {
         fun setup()
         fun onResume()
         fun reloadIfRequired(authorization: Authorization?): Boolean
-        fun reloadIfRequired(initialUrl: String?, authorization: Authorization?)
-        fun reloadIfRequired(initialUrl: String?, authorization: Authorization?, additionalCookies: Bundle?)
-        fun reloadCurrentUrl(authorization: Authorization?)
+        fun reloadIfRequired(initialUrl: String, authorization: Authorization?)
+        fun reloadIfRequired(initialUrl: String, authorization: Authorization?, additionalCookies: Bundle?)
+        fun reloadCurrentUrl(authorization: Authorization)
         fun loadUrl(url: String)
         fun cleanUp()
         fun reload()
@@ -62,11 +62,11 @@ interface WebViewContract {
      * change only through appendAdditionalCookies.
      */
     interface State : SavedState {
-        var initialUrl: String?
+        var initialUrl: String
         val isNewWindow: Boolean
         var authorization: Authorization?
         val additionalCookies: Bundle?
-        fun appendAdditionalCookies(cookies: Bundle?)
+        fun appendAdditionalCookies(cookies: Bundle)
     }
 
     /**
@@ -81,7 +81,7 @@ interface WebViewContract {
     }
 
     interface OnAuthorizationListener {
-        fun onAuthorizationCompleted(authorization: Authorization, customer: Customer, termsVersion: TermsVersion)
+        fun onAuthorizationCompleted(authorization: Authorization, customer: Customer, termsVersion: TermsVersion?)
         fun onAuthorizationFailed()
     }
 
@@ -94,7 +94,7 @@ interface WebViewContract {
     }
 
     interface ViewNavigator {
-        fun openLoginViewForReAuthorization(authorization: Authorization?)
+        fun openLoginViewForReAuthorization(authorization: Authorization)
     }
 
     interface CustomViewListener {

@@ -57,8 +57,8 @@ class WebViewFragment : BaseFragment(), WebViewComponentProvider {
             return additionalCookies
         }
 
-        fun newInstance(initialUrl: String): WebViewFragment =
-            newInstance(initialUrl, null)
+        fun newInstance(url: String, htmlCode: String? = null): WebViewFragment =
+            newInstance(url, authorization = null)
 
         fun newInstance(initialUrl: String, authorization: Authorization?): WebViewFragment =
             newInstance(initialUrl, authorization, null, false, false)
@@ -178,7 +178,7 @@ class WebViewFragment : BaseFragment(), WebViewComponentProvider {
             false
         ))
 
-        (webChromeClient as ExtendedWebChromeClient).setFileChooserLauncher(fileChooserLauncher)
+        (webChromeClient as ExtendedWebChromeClient).fileChooserLauncher = fileChooserLauncher
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

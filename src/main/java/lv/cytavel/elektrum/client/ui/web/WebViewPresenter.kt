@@ -241,7 +241,7 @@ class WebViewPresenter @Inject constructor(
                 return@launch
             }
 
-            if (features.isWebViewTokenRequired()) {
+            if (features.isWebViewTokenRequired) {
                 val cookieManager: CookieManager = CookieManager.getInstance()
                 val customerCookies: String = cookieManager.getCookie(view.getUrl())
 
@@ -259,7 +259,7 @@ class WebViewPresenter @Inject constructor(
                         // updates are kept.
                         val changedAuthorization: Authorization = authorizationUseCase
                             .getEnabledAuthorization()
-                            .copy(webViewAccessToken = SecureString(value))
+                            .copy(webViewToken = SecureString(value))
                         authorizationUseCase.update(changedAuthorization, false)
                     }
                 }

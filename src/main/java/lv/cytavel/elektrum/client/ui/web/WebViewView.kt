@@ -267,7 +267,7 @@ class WebViewView @Inject constructor(
         with(webViewBinding!!.root.context) {
             downloadBroadcastReceiver = DownloadBroadcastReceiver()
             registerReceiver(downloadBroadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-            val hasTorch = torch.isAvailable()
+            val hasTorch = torch.isAvailable
             torchTurnedOn = if (torchTurnedOn && hasTorch) torch.turnOn() else false
             updateTorchButton(torchTurnedOn, hasTorch)
         }
@@ -275,7 +275,7 @@ class WebViewView @Inject constructor(
 
     override fun onPause() {
         downloadBroadcastReceiver?.let { webViewBinding!!.root.context.unregisterReceiver(it) }
-        val hasTorch = torch.isAvailable()
+        val hasTorch = torch.isAvailable
         // torchTurnedOn is kept, so onResume can restore the torch; only the button shows it off.
         if (torchTurnedOn && hasTorch) torch.turnOff()
         updateTorchButton(false, hasTorch)
@@ -367,7 +367,7 @@ class WebViewView @Inject constructor(
      * turnOn reports success, so a failed turn-on leaves the torch marked off.
      */
     override fun toggleTorch() {
-        val hasTorch = torch.isAvailable()
+        val hasTorch = torch.isAvailable
         torchTurnedOn =
             if (hasTorch) {
                 if (torchTurnedOn) {
@@ -386,7 +386,7 @@ class WebViewView @Inject constructor(
         torchButtonRequired = required
         updateTorchButton(
             turnedOn = torchTurnedOn,
-            hasTorch = torch.isAvailable(),
+            hasTorch = torch.isAvailable,
         )
     }
 

@@ -9,8 +9,10 @@ import android.widget.LinearLayout
 
 class BottomPanelLinearLayout : LinearLayout {
 
-    var touchableViewIds = emptyList<Int>()
-    var locked: Boolean = false
+    private var touchableViewIds = emptyList<Int>()
+    var isLocked: Boolean = false
+
+    fun setTouchableViewIds(touchableViewIds: List<Int>) { this.touchableViewIds = touchableViewIds }
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -23,7 +25,7 @@ class BottomPanelLinearLayout : LinearLayout {
         // locked, so those views stay interactive.
         touchableViewIds.forEach { if (isAllowedToBeTouched(findViewById(it), ev)) return super.onInterceptTouchEvent(ev) }
         // Otherwise, while locked, every event is intercepted and no child receives it.
-        return locked || super.onInterceptTouchEvent(ev)
+        return isLocked || super.onInterceptTouchEvent(ev)
     }
 
     private fun isAllowedToBeTouched(view: View?, ev: MotionEvent): Boolean {

@@ -13,55 +13,55 @@ class DefaultConsumptionChartAppearanceConfiguration(private val ctx: Context) :
      * Every colour comes from a dedicated consumption_chart resource, so restyling the chart means
      * editing those resources, not this class.
      */
-    override fun getBackgroundColor(): Int {
+    override val backgroundColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_background)
     }
 
-    override fun getYAxisLabelColor(): Int {
+    override val yAxisLabelColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_y_axis_label)
     }
 
-    override fun getXAxisLabelColor(): Int {
+    override val xAxisLabelColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_x_axis_label)
     }
 
-    override fun getGridlinesColor(): Int {
+    override val gridlinesColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_gridlines)
     }
 
-    override fun getUnitOfMeasureColor(): Int {
+    override val unitOfMeasureColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_unit_of_measure)
     }
 
-    override fun getWeekendDayBackgroundColor(): Int {
+    override val weekendDayBackgroundColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_weekend_day_background)
     }
 
-    override fun getWeekendDayLabelColor(): Int {
+    override val weekendDayLabelColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_weekend_day_label)
     }
 
-    override fun getConsumedEnergyColor(): Int {
+    override val consumedEnergyColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_consumed_energy)
     }
 
-    override fun getTransferredEnergyColor(): Int {
+    override val transferredEnergyColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_transferred_energy)
     }
 
-    override fun getAverageConsumedEnergyColor(): Int {
+    override val averageConsumedEnergyColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_average_consumed_energy)
     }
 
-    override fun getMarketPriceColor(): Int {
+    override val marketPriceColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_market_price)
     }
 
-    override fun getComparisonColor(): Int {
+    override val comparisonColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_comparison)
     }
 
-    override fun getTouchedValueColor(): Int {
+    override val touchedValueColor: Int get() {
         return ctx.getColor(R.color.consumption_chart_touched_value)
     }
 }

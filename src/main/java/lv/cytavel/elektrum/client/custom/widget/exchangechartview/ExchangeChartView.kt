@@ -67,8 +67,10 @@ class ExchangeChartView : View {
     /**
      * The touched-point circle is drawn only while this is true.
      */
-    var drawTouchedPrice: Boolean = false
-    var chartTouchListener: OnChartTouchListener? = null
+    private var drawTouchedPrice: Boolean = false
+    fun setDrawTouchedPrice(drawTouchedPrice: Boolean) { this.drawTouchedPrice = drawTouchedPrice }
+    private var chartTouchListener: OnChartTouchListener? = null
+    fun setChartTouchListener(chartTouchListener: OnChartTouchListener?) { this.chartTouchListener = chartTouchListener }
 
     constructor(context: Context) : this(context, null)
 
@@ -616,7 +618,7 @@ class ExchangeChartView : View {
         // Draw best price text with a rounded background
         if (appearanceConfiguration.drawBestPricesText() && bestPriceCircles.isNotEmpty()) {
             // Locale.ROOT keeps the upper-casing independent of the device locale.
-            val bestPriceText = context.getString(R.string.client_exchange_best_time).toUpperCase(Locale.ROOT)
+            val bestPriceText = context.getString(R.string.client_exchange_best_time).uppercase(Locale.ROOT)
             bestPriceTextPaint.getTextBounds(bestPriceText, 0, bestPriceText.length, bestPriceTextBounds)
             bestPriceTextBackgroundPaint.color = appearanceConfiguration.bestPricesColor
 
@@ -691,7 +693,7 @@ class ExchangeChartView : View {
      * overwritten.
      */
     private val bestPriceTextHeight: Float get() {
-        val bestPriceText = context.getString(R.string.client_exchange_best_time).toUpperCase(Locale.ROOT)
+        val bestPriceText = context.getString(R.string.client_exchange_best_time).uppercase(Locale.ROOT)
         bestPriceTextPaint.getTextBounds(bestPriceText, 0, bestPriceText.length, bestPriceTextBounds)
 
         return (bestPriceTextBounds.height() + bestPriceTextTopBottomPadding * 2)

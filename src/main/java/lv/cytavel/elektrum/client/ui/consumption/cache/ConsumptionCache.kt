@@ -10,13 +10,13 @@ import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract.Granular
 interface ConsumptionCache {
 
     fun put(
-        itemId: String,
+        identifier: String,
         granularity: Granularity,
-        from: Long,
-        to: Long,
+        fromMs: Long,
+        toMs: Long,
         consumptionData: ConsumptionData
     )
 
-    fun get(itemId: String, granularity: Granularity, from: Long, to: Long): ConsumptionData?
+    fun get(identifier: String, granularity: Granularity, fromMs: Long, toMs: Long): ConsumptionData?
 
 }

@@ -44,32 +44,31 @@ interface ConsumptionContract {
         fun updateProgressVisibility(visible: Boolean)
 
         /**
-         * Both arguments are nullable, so the view has to handle having no chosen contract or
-         * item.
+         * The contract is nullable, so the view has to handle having no chosen contract.
          */
         fun updateChosenItem(
             contract: Contract?,
-            chosenItem: Item?
+            chosenItem: Item
         )
 
         fun updateConsumptionListDate(
             granularity: Granularity,
-            fromToDefault: Pair<Long, Long>,
+            fromToDefault: Pair<Long, Long?>,
             statsType: StatsType,
             containsConsumptions: Boolean
         )
 
         fun updateConsumptionList(
             granularity: Granularity,
-            fromToDefault: Pair<Long, Long>,
+            fromToDefault: Pair<Long, Long?>,
             consumptionListItems: List<ConsumptionListItem>
         )
 
         fun updateConsumptionStats(
             granularity: Granularity,
-            fromTo: Pair<Long, Long>,
-            consumptionData: ConsumptionData,
-            monthConsumptionData: ConsumptionData,
+            fromTo: Pair<Long, Long?>,
+            consumptionData: ConsumptionData?,
+            monthConsumptionData: ConsumptionData?,
             exchangeItems: List<ExchangeItem>,
             statsType: StatsType
         )
@@ -124,14 +123,14 @@ interface ConsumptionContract {
     }
 
     /**
-     * Option getters take granularity and the manualCounter flag, and may return null when no
-     * option is set for that pair.
+     * Option getters take granularity and the manual flag, and fill in a default when no option
+     * is set for that pair.
      */
     interface State : SavedState {
 
-        val initialObjectId: String
+        val initialObjectId: String?
 
-        val edgeCases: List<EdgeCase>
+        fun getEdgeCases(): List<EdgeCase>
 
         var selectedNetoTab: NetoTab
 
@@ -141,22 +140,22 @@ interface ConsumptionContract {
 
         fun getDatetimeRangeOption(
             granularity: Granularity,
-            manualCounter: Boolean
-        ): ConsumptionDatetimeOption?
+            manual: Boolean
+        ): ConsumptionDatetimeOption
 
         fun getComparisonDatetimeOption(
             granularity: Granularity,
-            manualCounter: Boolean
-        ): ConsumptionDatetimeOption?
+            manual: Boolean
+        ): ConsumptionDatetimeOption
 
         fun updateDatetimeRangeOption(
-            datetimeRangeOption: ConsumptionDatetimeOption,
-            manualCounter: Boolean
+            option: ConsumptionDatetimeOption,
+            manual: Boolean
         )
 
         fun updateComparisonDatetimeRangeOption(
-            datetimeRangeOption: ConsumptionDatetimeOption,
-            manualCounter: Boolean
+            option: ConsumptionDatetimeOption,
+            manual: Boolean
         )
 
         fun isDataOptionEnabled(

@@ -17,8 +17,8 @@ interface CustomerConsentsContract {
      * mode travel with the saved state.
      */
     interface State : SavedState {
-        val consents: List<Consent>
-        val expandedDescriptions: List<String>
+        val consents: MutableList<Consent>
+        val expandedDescriptions: MutableList<String>
         val opening: Opening
         fun continueToNotifications(): Boolean
     }

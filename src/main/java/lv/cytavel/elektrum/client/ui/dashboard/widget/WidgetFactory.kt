@@ -8,11 +8,11 @@ interface WidgetFactory {
     /**
      * Creation suspends, so it must be called from a coroutine.
      */
-    suspend fun createWidgets(nodes: List<Node>, authorization: Authorization): List<Widget<*>>
+    suspend fun createWidgets(nodes: List<Node>, authorization: Authorization?): List<Widget<*>>
 
-    suspend fun createChosenWidgets(nodes: List<Node>, authorization: Authorization): List<Widget<*>>
+    suspend fun createChosenWidgets(nodes: List<Node>, authorization: Authorization?): List<Widget<*>>
 
-    suspend fun createEditWidgets(nodes: List<Node>, authorization: Authorization): List<Widget<*>>
+    suspend fun createEditWidgets(nodes: List<Node>, authorization: Authorization?): List<Widget<*>>
 
     fun createFilledList(widgets: List<Widget<*>>): List<Widget<*>>
 

@@ -54,7 +54,7 @@ class WidgetFactoryImpl @Inject constructor(
         val ids = widgetPreferences.getIds(type)
         val deletedIds = widgetPreferences.getRemovedIds(type)
 
-        val enabledLogin = isEnabledLogin(authorization)
+        val enabledLogin = authorization.isEnabledLogin()
         val contracts = if (enabledLogin) {
             // The !! throws if isEnabledLogin returns true while authorization or its customerId
             // is null.
@@ -123,12 +123,12 @@ class WidgetFactoryImpl @Inject constructor(
                     // A main electricity or gas widget without a forcing rule needs a manual
                     // contract and the primary flag. Otherwise it is dropped, even if primary.
                     if (isElectricity &&
-                        filterElectricityManualContracts(contracts).isNotEmpty() &&
+                        contracts.filterElectricityManualContracts().isNotEmpty() &&
                         primary
                     ) {
                         sorted.add(widget)
                     } else if (
-                        isGas && filterGasManualContracts(contracts).isNotEmpty() &&
+                        isGas && contracts.filterGasManualContracts().isNotEmpty() &&
                         primary
                     ) {
                         sorted.add(widget)
@@ -190,8 +190,8 @@ class WidgetFactoryImpl @Inject constructor(
             return true
         }
         if (widgetType == Type.CONSUMPTION) {
-            return filterBalancedBillContracts(contracts).isNotEmpty() ||
-                    filterSmartCounterContracts(contracts).isNotEmpty()
+            return contracts.filterBalancedBillContracts().isNotEmpty() ||
+                    contracts.filterSmartCounterContracts().isNotEmpty()
         }
         return false
     }
@@ -245,7 +245,7 @@ class WidgetFactoryImpl @Inject constructor(
         authorization: Authorization?
     ): List<Widget<*>> {
         val widgets = ArrayList<Widget<*>>()
-        val contracts = if (isEnabledLogin(authorization)) {
+        val contracts = if (authorization.isEnabledLogin()) {
             contractsSource.getAll(authorization!!.customerId!!)
         } else {
             emptyList()
@@ -267,7 +267,7 @@ class WidgetFactoryImpl @Inject constructor(
         nodes: List<Node>,
         authorization: Authorization?
     ): List<Widget<*>> {
-        val contracts = if (isEnabledLogin(authorization)) {
+        val contracts = if (authorization.isEnabledLogin()) {
             contractsSource.getAll(authorization!!.customerId!!)
         } else {
             emptyList()

@@ -79,7 +79,7 @@ class ExchangeDayView @Inject constructor(
     override fun setExchangeDataConfigurations(
         items: List<ExchangeChartItem>,
         dataConfigurations: List<ExchangeChartView.DataConfiguration>,
-        activeUpdateJobs: List<Triple<UnixTimestamp?, UnixTimestamp?, Job>>
+        activeUpdateJobs: List<Triple<UnixTimestamp, UnixTimestamp, Job>>
     ) {
         with(exchangeDayBinding!!.exchangeDayRecyclerView) {
             val context = context
@@ -363,3 +363,6 @@ class ExchangeDayView @Inject constructor(
         }
     }
 }
+
+/** The String form of [lv.cytavel.elektrum.client.utils.TextUtil.superscript] that this view calls. */
+private fun String.superscript(proportion: Float, vararg parts: String) = lv.cytavel.elektrum.client.utils.TextUtil.superscript(this, proportion, *parts)

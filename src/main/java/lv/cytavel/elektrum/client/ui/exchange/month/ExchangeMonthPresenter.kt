@@ -52,7 +52,7 @@ class ExchangeMonthPresenter @Inject constructor(
                 set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
                 // Starts preferredMonthCount - 1 months before the current one, so the current
                 // month is included (3 in May gives 1 March).
-                add(Calendar.MONTH, -(exchangeConfiguration.preferredMonthCount - 1))
+                add(Calendar.MONTH, -(exchangeConfiguration.getPreferredMonthCount() - 1))
             }
             val calendarTo = Calendar.getInstance().apply {
                 timeInMillis = currentTime

@@ -196,8 +196,8 @@ class ExchangeMonthView @Inject constructor(
                         priceString
                     )
                     exchangeAveragePricePriceTextView.text = TextUtil.superscript(
-                        inputString = format,
-                        textSizeMultiplier = 0.625f,
+                        text = format,
+                        proportion = 0.625f,
                         priceString
                     )
                 } else {
@@ -210,8 +210,8 @@ class ExchangeMonthView @Inject constructor(
                         priceString
                     )
                     exchangeAveragePricePriceTextView.text = TextUtil.superscript(
-                        inputString = format,
-                        textSizeMultiplier = 0.625f,
+                        text = format,
+                        proportion = 0.625f,
                         priceString
                     )
                 }

@@ -63,33 +63,33 @@ class MonthDataConfiguration(
     exchangeDataFormattingFactory.createPriceDecimalFormat()
   }
 
-  override fun getValues(): List<Double> {
+  override val values: List<Double> get() {
     return lazyValues
   }
 
-  override fun getXAxisValues(): List<Date> {
+  override val xAxisValues: List<Date> get() {
     return lazyXAxisValues
   }
 
-  override fun getXAxisDateFormat(): DateFormat {
+  override val xAxisDateFormat: DateFormat get() {
     return dateFormat
   }
 
-  override fun getValueDecimalFormat(): DecimalFormat {
+  override val valueDecimalFormat: DecimalFormat get() {
     return decimalFormat
   }
 
   /**
    * The month view reports no best-price ranges.
    */
-  override fun getBestPricesRanges(): List<Pair<Date, Date>> {
+  override val bestPricesRanges: List<Pair<Date, Date>> get() {
     return emptyList()
   }
 
   /**
    * -1 is not a valid index into getValues(), so no entry is marked as current.
    */
-  override fun getCurrentValueIndex(): Int {
+  override val currentValueIndex: Int get() {
     return -1
   }
 

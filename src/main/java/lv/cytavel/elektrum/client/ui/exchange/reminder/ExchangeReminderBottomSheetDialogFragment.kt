@@ -113,7 +113,7 @@ class ExchangeReminderBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
     val isReminderEnabled = savedInstanceState?.getBoolean(STATE_REMINDER_ENABLED, true) ?: true
     return ExchangeReminderState(
       marketPriceAlert = marketPriceAlert!!,
-      isReminderEnabled = isReminderEnabled
+      reminderEnabled = isReminderEnabled
     )
   }
 

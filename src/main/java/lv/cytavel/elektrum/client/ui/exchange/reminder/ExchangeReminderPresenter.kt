@@ -26,6 +26,8 @@ class ExchangeReminderPresenter @Inject constructor(
     @BackgroundThread private val backgroundThreadScope: CoroutineScope
 ) : BaseStatefulPresenter<ExchangeReminderContract.View, ExchangeReminderContract.State>(view), ExchangeReminderContract.Presenter {
 
+    private val state get() = state()
+
     override fun onCreate() {
         view.setup(state)
     }

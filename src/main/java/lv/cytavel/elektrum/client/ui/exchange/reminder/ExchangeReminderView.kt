@@ -67,7 +67,7 @@ class ExchangeReminderView @Inject constructor(
         // The progress bar starts hidden. The content visibility is left as laid out.
         exchangeReminderBinding.dialogExchangeReminderProgressBar.visibility = View.INVISIBLE
 
-        exchangeReminderBinding.dialogExchangeReminderEnableImageButton.isSelected = state.isReminderEnabled()
+        exchangeReminderBinding.dialogExchangeReminderEnableImageButton.isSelected = state.isReminderEnabled
 
         val exchangeDataFormattingFactory = ExchangeDataFormattingFactory()
 
@@ -136,7 +136,7 @@ class ExchangeReminderView @Inject constructor(
     }
 
     override fun updateReminderEnabled(state: ExchangeReminderContract.State) {
-        exchangeReminderBinding.dialogExchangeReminderEnableImageButton.isSelected = state.isReminderEnabled()
+        exchangeReminderBinding.dialogExchangeReminderEnableImageButton.isSelected = state.isReminderEnabled
     }
 
     override fun showReminderTimeOptions() {

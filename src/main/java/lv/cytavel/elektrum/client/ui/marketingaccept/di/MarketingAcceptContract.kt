@@ -20,7 +20,7 @@ interface MarketingAcceptContract {
      * Url to show in [WebFragment]
      * @return url
      */
-    fun url(): String?
+    fun url(): String
 
     /**
      * Whether notifications view should be shown when current view is finished
@@ -57,7 +57,7 @@ interface MarketingAcceptContract {
      * Replaces [WebFragment] with a new instance of it
      * @param initialUrl initial url to load
      */
-    fun replaceWebFragment(initialUrl: String?, authorization: Authorization)
+    fun replaceWebFragment(initialUrl: String, authorization: Authorization)
 
     /**
      * Sets progress [ProgressBar] visibility

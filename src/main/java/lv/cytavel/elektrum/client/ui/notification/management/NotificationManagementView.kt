@@ -83,8 +83,8 @@ class NotificationManagementView @Inject constructor(
                 (it.adapter as NotificationAdapter).apply {
                     // Items and customer id are swapped in place, then one full refresh redraws
                     // every row.
-                    setItems(notificationTypes)
-                    setCustomerId(customerId)
+                    items = notificationTypes
+                    this.customerId = customerId
                 }.run {
                     ViewUtil.notifyDataSetChanged(it)
                 }

@@ -98,7 +98,7 @@ interface NotificationsActivationContract
     {
         // This is the list the adapter reads. Both the "all" row and each type row derive their
         // selection from it.
-        var enabledNotificationActivationTypes: List<NotificationActivationType>
+        var enabledNotificationActivationTypes: MutableList<NotificationActivationType>
     }
 
     interface OnSaveClickListener

@@ -18,7 +18,7 @@ import lv.cytavel.elektrum.client.di.ClientApplicationComponent;
 import lv.cytavel.elektrum.client.preferences.Preferences;
 import lv.cytavel.elektrum.client.ui.onboarding.OnboardingActivity;
 import lv.cytavel.elektrum.client.ui.onboarding.OnboardingActivity_MembersInjector;
-import lv.cytavel.elektrum.client.ui.onboarding.OnboardingContract;
+import lv.cytavel.elektrum.client.ui.onboarding.di.OnboardingContract;
 import lv.cytavel.elektrum.client.ui.onboarding.OnboardingModule;
 import lv.cytavel.elektrum.client.ui.onboarding.OnboardingModule_ActivityOnboardingBindingFactory;
 import lv.cytavel.elektrum.client.ui.onboarding.OnboardingModule_CloseClickListenerFactory;

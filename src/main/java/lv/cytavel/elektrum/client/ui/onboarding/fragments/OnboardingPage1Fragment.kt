@@ -36,7 +36,7 @@ class OnboardingPage1Fragment : OnboardingPageFragment(R.layout.client_fragment_
         super.onAttach(context)
 
         App
-        .getInstance()!!
+        .instance!!
         .clientApplicationComponent!!
         .inject(this)
     }

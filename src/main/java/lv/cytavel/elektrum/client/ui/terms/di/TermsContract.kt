@@ -61,7 +61,7 @@ interface TermsContract {
         fun openNextView(
             customer: Customer,
             termsState: State,
-            customerConsentResponse: CustomerConsentResponse,
+            customerConsentResponse: CustomerConsentResponse?,
         )
     }
 }

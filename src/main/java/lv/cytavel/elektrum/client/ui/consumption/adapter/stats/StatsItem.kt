@@ -13,4 +13,7 @@ data class StatsItem(
     val exchangePrice: Boolean,
     val fractions: Int,
     val consumptionPopup: ConsumptionPopup?,
-)
+) {
+    constructor(title: CharSequence, value: Double?, measureUnit: CharSequence, showInfoIcon: Boolean, popup: ConsumptionPopup?) :
+        this(title, value, measureUnit, showInfoIcon, false, 2, popup)
+}

@@ -12,16 +12,16 @@ data class AppAlertWidget(
     /**
      * The id is the node's id, so each node gives one list item.
      */
-    override fun getId(): Int = node.id
+    override val id: Int get() = node.id
 
-    override fun getLayout(): Int = R.layout.client_item_app_alert
+    override val layout: Int get() = R.layout.client_item_app_alert
 
     /**
      * Takes two grid spans.
      */
-    override fun getSpanSize(): Int = 2
+    override val spanSize: Int get() = 2
 
-    override fun isMoveable(): Boolean = true
+    override val isMoveable: Boolean get() = true
 
-    override fun isRemovable(): Boolean = true
+    override val isRemovable: Boolean get() = true
 }

@@ -4,10 +4,9 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.data.model.Node
 import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
 
-data class ChargeWidget(private val node: Node) : Widget<Any> {
-    override fun getId() = node.id
+data class ChargeWidget(override val node: Node) : Widget<Any?> {
+    override val id get() = node.id
 
-    override fun getNode() = node
 
     override val layout: Int
         get() = R.layout.client_item_widget_charge

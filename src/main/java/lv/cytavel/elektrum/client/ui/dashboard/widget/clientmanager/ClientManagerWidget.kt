@@ -8,7 +8,7 @@ import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
 import lv.cytavel.elektrum.common.localization.Country
 
 data class ClientManagerWidget(
-    private val node: Node,
+    override val node: Node,
     private val features: Features,
     val clientManager: ClientManager
 ) : Widget<ClientManager> {
@@ -16,9 +16,8 @@ data class ClientManagerWidget(
     /**
      * The id comes from the node, so two widgets built on the same node share an id.
      */
-    override fun getId() = node.id
+    override val id get() = node.id
 
-    override fun getNode() = node
 
     /**
      * Estonian accounts get a separate layout; every other country, including unknown ones, uses

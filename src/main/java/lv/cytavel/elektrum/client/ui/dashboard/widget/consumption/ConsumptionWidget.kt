@@ -9,37 +9,34 @@ import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
  * to its old copy.
  */
 data class ConsumptionWidget(
-    private val node: Node,
+    override val node: Node,
     private val consumptionWidgetData: ConsumptionWidgetData
 ) : Widget<ConsumptionWidgetData> {
     /**
      * Two widgets built for the same node share this id.
      */
-    override fun getId(): Int {
+    override val id: Int get() {
         return node.id
     }
 
-    override fun getNode(): Node {
-        return node
-    }
 
-    override fun getData(): ConsumptionWidgetData {
+    override val data: ConsumptionWidgetData get() {
         return consumptionWidgetData
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.client_item_widget_consumption
     }
 
-    override fun getSpanSize(): Int {
+    override val spanSize: Int get() {
         return 1
     }
 
-    override fun isMoveable(): Boolean {
+    override val isMoveable: Boolean get() {
         return true
     }
 
-    override fun isRemovable(): Boolean {
+    override val isRemovable: Boolean get() {
         return true
     }
 }

@@ -8,7 +8,7 @@ data class ConsumptionWidgetData(
     val authorization: Authorization?,
     val contracts: List<@JvmSuppressWildcards Contract>
 ) : WidgetDataWithContracts {
-    override fun getWidgetDataContracts(): List<Contract> {
+    override val widgetDataContracts: List<Contract> get() {
         return contracts
     }
 }

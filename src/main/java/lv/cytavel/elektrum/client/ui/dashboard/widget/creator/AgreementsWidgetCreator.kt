@@ -17,7 +17,7 @@ class AgreementsWidgetCreator @Inject constructor() : WidgetCreator {
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         // No widget when no contract passes the contract-access filter, including an empty list.
@@ -25,7 +25,7 @@ class AgreementsWidgetCreator @Inject constructor() : WidgetCreator {
         // The flag is true only when the node is closed to unauthorized users and login is not
         // enabled.
         return BasicWidget(
-            element = node,
+            node = node,
             data = BasicWidgetData(!node.accessibleForUnauthorizedUsers && !authorization.isEnabledLogin())
         )
     }

@@ -15,7 +15,7 @@ class AppAlertWidgetCreator @Inject constructor() : WidgetCreator {
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         // Shown only in the NORMAL state; every other state, EDITING included, gets no widget. The

@@ -22,7 +22,7 @@ class BannerWidgetCreator @Inject constructor(
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         // Read before fetching banners, so the data records whether the banner request was still

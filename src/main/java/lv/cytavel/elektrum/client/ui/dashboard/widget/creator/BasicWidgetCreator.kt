@@ -16,13 +16,13 @@ class BasicWidgetCreator @Inject constructor() : WidgetCreator {
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         // Always returns a widget, whatever the contracts or state. The flag is true only when the
         // node is closed to unauthorized users and login is not enabled.
         return BasicWidget(
-            element = node,
+            node = node,
             data = BasicWidgetData(!node.accessibleForUnauthorizedUsers && !authorization.isEnabledLogin())
         )
     }

@@ -16,13 +16,13 @@ class ComingSoonWidgetCreator @Inject constructor() : WidgetCreator {
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         // Same as BasicWidgetCreator: never returns null and ignores contracts and state. The flag
         // is true only for a node closed to unauthorized users while login is not enabled.
         return BasicWidget(
-            element = node,
+            node = node,
             data = BasicWidgetData(!node.accessibleForUnauthorizedUsers && !authorization.isEnabledLogin())
         )
     }

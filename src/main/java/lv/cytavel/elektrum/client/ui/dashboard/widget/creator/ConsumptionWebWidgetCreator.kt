@@ -17,7 +17,7 @@ class ConsumptionWebWidgetCreator @Inject constructor() : WidgetCreator {
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         // Requires at least one contract passing filterElectricityObject; an empty contract list
@@ -26,7 +26,7 @@ class ConsumptionWebWidgetCreator @Inject constructor() : WidgetCreator {
         // Same flag rule as the other basic widgets: true only for a node closed to unauthorized
         // users while login is off.
         return BasicWidget(
-            element = node,
+            node = node,
             data = BasicWidgetData(!node.accessibleForUnauthorizedUsers && !authorization.isEnabledLogin())
         )
     }

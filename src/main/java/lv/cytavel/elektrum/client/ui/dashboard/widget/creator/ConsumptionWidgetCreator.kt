@@ -17,7 +17,7 @@ class ConsumptionWidgetCreator @Inject constructor() : WidgetCreator {
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         if (!authorization.isLoggedIn()) return null
@@ -28,8 +28,8 @@ class ConsumptionWidgetCreator @Inject constructor() : WidgetCreator {
         val metered = contracts.filter { it.items?.isNotEmpty() == true }
         if (metered.isEmpty()) return null
         return ConsumptionWidget(
-            element = node,
-            data = ConsumptionWidgetData(authorization, metered)
+            node = node,
+            consumptionWidgetData = ConsumptionWidgetData(authorization, metered)
         )
     }
 

@@ -25,7 +25,7 @@ class DefaultConcludeAgreementWidgetCreator @Inject constructor(
     override suspend fun create(
         node: Node,
         contracts: List<Contract>,
-        authorization: Authorization,
+        authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
         // Never shown while editing, whatever the login state.
@@ -36,16 +36,16 @@ class DefaultConcludeAgreementWidgetCreator @Inject constructor(
         // checked only for logged-in users.
         if (!authorization.isLoggedIn()) {
             return DefaultConcludeContractWidget(
-                element = node,
-                data = DefaultConcludeContractWidgetData(authorization)
+                node = node,
+                defaultConcludeContractWidgetData = DefaultConcludeContractWidgetData(authorization)
             )
         }
         // A logged-in user with no available default agreement gets no widget.
-        val hasAvailable = isDefaultConcludeAgreementAvailable(authorization, customerSource)
+        val hasAvailable = WidgetCreator.isDefaultConcludeAgreementAvailable(authorization, customerSource)
         return if (hasAvailable) {
             DefaultConcludeContractWidget(
-                element = node,
-                data = DefaultConcludeContractWidgetData(authorization)
+                node = node,
+                defaultConcludeContractWidgetData = DefaultConcludeContractWidgetData(authorization)
             )
         } else null
     }

@@ -38,14 +38,14 @@ class ElectricityMainWidgetCreator @Inject constructor(
             // not built for the same node.
             return null
         }
-        if (!authorization.isLoggedIn) {
+        if (!authorization.isLoggedIn()) {
             // Logged-out users still get the widget, with no authorization, contracts, reading
             // states or translations, and without the notify dialog.
             return ElectricityWidget(node, ElectricityWidgetData(null, emptyList(), emptyList(), null), false)
         }
         val electricityContracts = contracts.filterElectricityContracts().sortedBy { contract ->
             with(widgetCreatorHelper) {
-                contract.contractSort()
+                contractSort(contract)
             }
         }
         val elektrumContracts = electricityContracts.filterElectricityManualContracts()

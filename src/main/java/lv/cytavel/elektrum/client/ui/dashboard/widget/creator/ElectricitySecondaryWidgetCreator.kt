@@ -29,12 +29,12 @@ class ElectricitySecondaryWidgetCreator @Inject constructor(
         state: WidgetFactory.State,
     ): Widget<*>? {
         // Unlike the main widget, logged-out users get nothing here.
-        if (!authorization.isLoggedIn) {
+        if (!authorization.isLoggedIn()) {
             return null
         }
         val electricitySecondaryContracts = contracts.filterElectricityContracts().sortedBy { contract ->
             with(widgetCreatorHelper) {
-                contract.contractSort()
+                contractSort(contract)
             }
         }
         // Zero or one electricity contract yields no widget. Contracts are sorted the same way as

@@ -23,7 +23,7 @@ class EnergoPulseWidgetCreator @Inject constructor(
         authorization: Authorization?,
         state: WidgetFactory.State,
     ): Widget<*>? =
-        if (authorization.isEnabledLogin) {
+        if (authorization.isEnabledLogin()) {
             val contractIds = contracts.map(Contract::id)
             // The widget data gets every loaded pulse, not only those matching filteredContracts.
             val energoPulses = energoPulseSource.getByIds(contractIds)

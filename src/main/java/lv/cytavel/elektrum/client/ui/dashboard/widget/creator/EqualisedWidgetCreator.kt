@@ -26,7 +26,7 @@ class EqualisedWidgetCreator @Inject constructor(
         authorization: Authorization?,
         state: WidgetFactory.State,
     ): Widget<*>? =
-        if (authorization.isEnabledLogin && features.isEqualisedChartEnabled()) {
+        if (authorization.isEnabledLogin() && features.isEqualisedChartEnabled()) {
             // Only the first balanced-bill contract that has a barometer colour is shown. If none
             // has one, the result is null.
             contracts.filterBalancedBillContracts().firstOrNull { it.barometerColor != null }

@@ -23,5 +23,5 @@ class EshopWidgetCreator @Inject constructor() : WidgetCreator {
         authorization: Authorization?,
         state: WidgetFactory.State,
     ): Widget<*> =
-        BasicWidget(node, BasicWidgetData(!node.accessibleForUnauthorizedUsers && !authorization.isEnabledLogin))
+        BasicWidget(node, BasicWidgetData(!node.accessibleForUnauthorizedUsers && !authorization.isEnabledLogin()))
 }

@@ -23,7 +23,7 @@ class EstonianVipConsultantWidgetCreator @Inject constructor(
         authorization: Authorization?,
         state: WidgetFactory.State,
     ): Widget<*>? {
-        if (authorization.isEnabledLogin) {
+        if (authorization.isEnabledLogin()) {
             // isEnabledLogin must imply a non-null authorization with a non-null customerId,
             // otherwise the !! throws NullPointerException.
             clientManagerSource.get(authorization?.customerId!!)?.let { consultant ->

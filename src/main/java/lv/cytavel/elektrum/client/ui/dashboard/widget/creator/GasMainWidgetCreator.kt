@@ -49,14 +49,14 @@ class GasMainWidgetCreator @Inject constructor(
         // view.
         if (!authorization.isLoggedIn()) {
             return GasWidget(
-                data = GasWidgetData(
+                gasWidgetData = GasWidgetData(
                     authorization = null,
                     contracts = emptyList(),
-                    readingStates = emptyList(),
+                    contractReadingStates = emptyList(),
                     translations = null,
                 ),
                 node = node,
-                showSmart = true,
+                removable = true,
             )
         }
 
@@ -82,14 +82,14 @@ class GasMainWidgetCreator @Inject constructor(
         val translations = apiTranslationsSource.getTranslations()
 
         return GasWidget(
-            data = GasWidgetData(
+            gasWidgetData = GasWidgetData(
                 authorization = authorization,
                 contracts = validContracts,
-                readingStates = states,
+                contractReadingStates = states,
                 translations = translations,
             ),
             node = node,
-            showSmart = showSmart,
+            removable = showSmart,
         )
     }
 }

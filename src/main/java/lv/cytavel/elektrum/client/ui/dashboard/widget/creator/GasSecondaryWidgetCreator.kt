@@ -51,14 +51,14 @@ class GasSecondaryWidgetCreator @Inject constructor(
         // The smart view is always used here, whatever mix of manual and smart contracts is
         // present.
         return GasWidget(
-            data = GasWidgetData(
+            gasWidgetData = GasWidgetData(
                 authorization = authorization,
                 contracts = validContracts,
-                readingStates = states,
+                contractReadingStates = states,
                 translations = translations,
             ),
             node = node,
-            showSmart = true,
+            removable = true,
         )
     }
 }

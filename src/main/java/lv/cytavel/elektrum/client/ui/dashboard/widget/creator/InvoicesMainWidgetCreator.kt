@@ -26,7 +26,7 @@ class InvoicesMainWidgetCreator @Inject constructor(
         authorization: Authorization?,
         state: WidgetFactory.State
     ): Widget<*>? {
-        if (isEnabledLogin(authorization).not()) {
+        if (authorization.isEnabledLogin().not()) {
             // With login disabled this returns an empty bills widget rather than null. It runs
             // before the contract check, so it applies even when there are no contracts.
             return BillsWidget(node, BillsWidgetData(null, emptyList(), emptyList(), null))
@@ -45,17 +45,17 @@ class InvoicesMainWidgetCreator @Inject constructor(
         val paymentStatus = contractBillStatesSource.getPaymentStatus(customerId)
 
         // Secondary users without any bill-access contracts get no widget
-        if (filterBillAccessContracts(sortedContracts).isEmpty() && widgetCreatorHelper.isSecondaryUser(authorization)) {
+        if (sortedContracts.filterBillAccessContracts().isEmpty() && widgetCreatorHelper.isSecondaryUser(authorization)) {
             return null
         }
 
         return BillsWidget(
             node = node,
-            data = BillsWidgetData(
+            billsWidgetData = BillsWidgetData(
                 authorization = authorization,
                 contracts = sortedContracts,
-                billStates = billStates,
-                paymentStatus = paymentStatus
+                contactBillsStates = billStates,
+                contractBillStatePaymentStatus = paymentStatus
             )
         )
     }

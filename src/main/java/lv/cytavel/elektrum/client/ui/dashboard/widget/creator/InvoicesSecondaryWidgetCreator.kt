@@ -28,7 +28,7 @@ class InvoicesSecondaryWidgetCreator @Inject constructor(
     ): Widget<*>? {
         // Returns null when login is not enabled, where the main creator returns an empty widget
         // instead.
-        if (isEnabledLogin(authorization).not()) return null
+        if (authorization.isEnabledLogin().not()) return null
 
         // Only shown when there are at least two contracts
         if (contracts.size < 2) return null
@@ -45,11 +45,11 @@ class InvoicesSecondaryWidgetCreator @Inject constructor(
 
         return BillsWidget(
             node = node,
-            data = BillsWidgetData(
+            billsWidgetData = BillsWidgetData(
                 authorization = authorization,
                 contracts = sortedContracts,
-                billStates = billStates,
-                paymentStatus = paymentStatus
+                contactBillsStates = billStates,
+                contractBillStatePaymentStatus = paymentStatus
             )
         )
     }

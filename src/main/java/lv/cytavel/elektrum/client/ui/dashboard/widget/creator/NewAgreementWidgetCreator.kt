@@ -39,7 +39,7 @@ class NewAgreementWidgetCreator @Inject constructor(
             BasicWidget(
                 node = node,
                 data = BasicWidgetData(
-                    isVisibleInNotAuthorizedOnly = (node.accessibleForUnauthorizedUsers.not() && isEnabledLogin(authorization).not())
+                    locked = (node.accessibleForUnauthorizedUsers.not() && authorization.isEnabledLogin().not())
                 )
             )
         } else {

@@ -23,7 +23,7 @@ interface WidgetCreator {
         contracts: List<Contract>,
         authorization: Authorization?,
         state: WidgetFactory.State,
-    ): Widget<*>
+    ): Widget<*>?
 
     companion object {
         fun isNewAgreementSectionAvailable(

@@ -68,7 +68,7 @@ class ElectricityViewHolder @Inject constructor(
         val node = widget.node
 
         val isSecondary = node.widget?.type == Widget.Type.ELECTRICITY_SECONDARY
-        val isEnabledLogin = data.authorization.isEnabledLogin
+        val isEnabledLogin = data.authorization.isEnabledLogin()
 
         if (isSecondary) {
             // A missing authorization falls back to an empty customer id rather than skipping the

@@ -188,8 +188,8 @@ class EnergopulseViewHolder(
                 Range(ctx.getColor(goodColor), 7.0f, 10.0f)
             )
         }
-        override fun getRanges(): List<Range> = energoPulseRanges
-        override fun getCurrentPointPosition(): Float {
+        override val ranges: List<Range> get() = energoPulseRanges
+        override val currentPointPosition: Float get() {
             // Returns NaN both when the index is missing and when it is not numeric.
             val epIndex = energoPulse.epIndex ?: return Float.NaN
             return try {
@@ -199,7 +199,7 @@ class EnergopulseViewHolder(
             }
         }
 
-        override fun getCurrentPointPositionColor(): Int {
+        override val currentPointPositionColor: Int get() {
             // No rating and MULTIPLE_OBJECTS both give a transparent badge.
             val rating = energoPulse.epRating ?: return Color.TRANSPARENT
             return when (rating) {

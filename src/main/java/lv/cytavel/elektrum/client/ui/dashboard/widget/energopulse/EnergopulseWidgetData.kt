@@ -18,7 +18,7 @@ data class EnergopulseWidgetData(
     /**
      * Returns the held contracts list itself, not a copy.
      */
-    override fun getWidgetDataContracts(): List<Contract> {
+    override val widgetDataContracts: List<Contract> get() {
         return contracts
     }
 }

@@ -5,25 +5,24 @@ import lv.cytavel.elektrum.client.data.model.Node
 import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
 
 data class EqualisedWidget(
-        private val node: Node,
+        override val node: Node,
         private val equalisedWidgetData: EqualisedWidgetData
 ) : Widget<EqualisedWidgetData> {
 
     /**
      * The id is the node id, so two widgets built for the same node share an id.
      */
-    override fun getId(): Int = node.id
+    override val id: Int get() = node.id
 
-    override fun getNode(): Node = node
 
-    override fun getData(): EqualisedWidgetData = equalisedWidgetData
+    override val data: EqualisedWidgetData get() = equalisedWidgetData
 
-    override fun getLayout(): Int = R.layout.client_item_widget_equalised
+    override val layout: Int get() = R.layout.client_item_widget_equalised
 
-    override fun getSpanSize(): Int = 1
+    override val spanSize: Int get() = 1
 
-    override fun isMoveable(): Boolean = true
+    override val isMoveable: Boolean get() = true
 
-    override fun isRemovable(): Boolean = true
+    override val isRemovable: Boolean get() = true
 
 }

@@ -16,23 +16,23 @@ import lv.cytavel.elektrum.client.custom.widget.exchangechartview.ExchangeChartV
  */
 class EmptyExchangeWidgetDataConfiguration : ExchangeChartView.DataConfiguration {
 
-    override fun getValues(): List<Double> {
+    override val values: List<Double> get() {
         return emptyList()
     }
 
-    override fun getXAxisValues(): List<Date> {
+    override val xAxisValues: List<Date> get() {
         return emptyList()
     }
 
-    override fun getXAxisDateFormat(): DateFormat {
+    override val xAxisDateFormat: DateFormat get() {
         return SimpleDateFormat("HHmm", Locale.getDefault())
     }
 
-    override fun getValueDecimalFormat(): DecimalFormat {
+    override val valueDecimalFormat: DecimalFormat get() {
         return DecimalFormat()
     }
 
-    override fun getBestPricesRanges(): List<Pair<Date, Date>> {
+    override val bestPricesRanges: List<Pair<Date, Date>> get() {
         return emptyList()
     }
 
@@ -40,7 +40,7 @@ class EmptyExchangeWidgetDataConfiguration : ExchangeChartView.DataConfiguration
      * -1 falls outside the range ExchangeViewHolder accepts, so both the current and next-hour
      * texts are cleared.
      */
-    override fun getCurrentValueIndex(): Int {
+    override val currentValueIndex: Int get() {
         return -1
     }
 

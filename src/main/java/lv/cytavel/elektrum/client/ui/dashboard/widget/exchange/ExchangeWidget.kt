@@ -8,19 +8,16 @@ import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
  * The widget id comes from the node, so two widgets on the same node share an id.
  */
 data class ExchangeWidget(
-    private val node: Node,
+    override val node: Node,
     private val exchangeWidgetData: ExchangeWidgetData
 ) : Widget<ExchangeWidgetData> {
 
-    override fun getId() = node.id
+    override val id get() = node.id
 
-    override fun getData(): ExchangeWidgetData {
+    override val data: ExchangeWidgetData get() {
         return exchangeWidgetData
     }
 
-    override fun getNode(): Node {
-        return node
-    }
 
     override val layout: Int
         get() = R.layout.client_item_widget_exchange

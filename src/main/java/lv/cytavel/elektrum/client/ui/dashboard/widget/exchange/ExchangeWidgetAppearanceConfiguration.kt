@@ -10,35 +10,35 @@ import lv.cytavel.elektrum.client.custom.widget.exchangechartview.ExchangeChartV
  * and theme. The Y axis is hidden, while next-hour value and best-price ranges and text are drawn.
  */
 class ExchangeWidgetAppearanceConfiguration(private val ctx: Context) : ExchangeChartView.AppearanceConfiguration {
-    override fun getCurrentValueColor(): Int {
+    override val currentValueColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_current_value_color)
     }
 
-    override fun getNextHourValueAscColor(): Int {
+    override val nextHourValueAscColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_next_hour_value_asc_color)
     }
 
-    override fun getNextHourValueDescColor(): Int {
+    override val nextHourValueDescColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_next_hour_value_desc_color)
     }
 
-    override fun getTouchedValueColor(): Int {
+    override val touchedValueColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_touched_price_color)
     }
 
-    override fun getBestPricesColor(): Int {
+    override val bestPricesColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_best_prices_color)
     }
 
-    override fun getAxisColor(): Int {
+    override val axisColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_axis_color)
     }
 
-    override fun getLineColor(): Int {
+    override val lineColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_line_color)
     }
 
-    override fun getBackgroundColor(): Int {
+    override val backgroundColor: Int get() {
         return ctx.getColor(R.color.exchange_chart_background_color)
     }
 

@@ -14,15 +14,15 @@ data class GasWidget(
     private val removable: Boolean
 ) : Widget<GasWidgetData> {
 
-    override fun getId(): Int = node.id
+    override val id: Int get() = node.id
 
-    override fun getData(): GasWidgetData = gasWidgetData
+    override val data: GasWidgetData get() = gasWidgetData
 
-    override fun isRemovable(): Boolean = removable
+    override val isRemovable: Boolean get() = removable
 
-    override fun getLayout(): Int = R.layout.client_item_widget_gas
+    override val layout: Int get() = R.layout.client_item_widget_gas
 
-    override fun getSpanSize(): Int = 1
+    override val spanSize: Int get() = 1
 
-    override fun isMoveable(): Boolean = true
+    override val isMoveable: Boolean get() = true
 }

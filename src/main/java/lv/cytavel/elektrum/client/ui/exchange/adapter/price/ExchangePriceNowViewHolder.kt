@@ -39,9 +39,9 @@ class ExchangePriceNowViewHolder(
                         // apart from the scaled number.
                         TextUtil.superscript(
                             text = it,
-                            superscript = 0.4f,
+                            proportion = 0.4f,
                             color = context.getColor(R.color.client_orange_v3),
-                            keepFontSuperScriptFor = arrayOf(priceUnit)
+                            parts = *arrayOf(priceUnit)
                         )
                     }
             }
@@ -55,9 +55,9 @@ class ExchangePriceNowViewHolder(
                 // produces fixed-width times and the separator stays " - ".
                 TextUtil.superscript(
                     text = it,
-                    superscript = 0.625f,
-                    from = 2..4,
-                    to = 9..11
+                    proportion = 0.625f,
+                    2..4,
+                    9..11
                 )
             }
         priceNowBinding.exchangeItemVatButton.apply {

@@ -69,9 +69,9 @@ class ExchangePriceViewHolder(
                             setTextColor(color)
                             TextUtil.superscript(
                                 text = it,
-                                superscript = 0.625f,
+                                proportion = 0.625f,
                                 color = context.getColor(R.color.client_normal_text),
-                                keepFontSuperScriptFor = arrayOf(priceUnit)
+                                parts = *arrayOf(priceUnit)
                             )
                         }
                 }
@@ -81,8 +81,8 @@ class ExchangePriceViewHolder(
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ViewUtil.getTintedDrawable(
                     this.context,
-                    drawableId = if (isAsc) R.drawable.client_vector_exchange_arrow_up else R.drawable.client_vector_exchange_arrow_down,
-                    tint = color
+                    drawableResId = if (isAsc) R.drawable.client_vector_exchange_arrow_up else R.drawable.client_vector_exchange_arrow_down,
+                    tintColor = color
                 ),
                 this.compoundDrawables[1],
                 this.compoundDrawables[2],
@@ -98,9 +98,9 @@ class ExchangePriceViewHolder(
             .let {
                 TextUtil.superscript(
                     text = it,
-                    superscript = 0.625f,
-                    from = 2..4,
-                    to = 9..11
+                    proportion = 0.625f,
+                    2..4,
+                    9..11
                 )
             }
 

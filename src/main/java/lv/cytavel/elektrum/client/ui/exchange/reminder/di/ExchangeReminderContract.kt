@@ -84,32 +84,14 @@ interface ExchangeReminderContract {
     interface State : SavedState {
 
         /**
-         * Gets whether reminder is enabled or not
-         *
-         * @return True if reminder is enabled otherwise returns false
+         * Whether reminder is enabled or not: true if reminder is enabled otherwise false
          */
-        fun isReminderEnabled(): Boolean
+        var isReminderEnabled: Boolean
 
         /**
-         * Sets whether reminder is enabled or not
-         *
-         * @param enabled True if reminder is enabled otherwise returns false
+         * Market price alert
          */
-        fun setReminderEnabled(enabled: Boolean)
-
-        /**
-         * Gets market price alert
-         *
-         * @return Market price alert
-         */
-        fun getMarketPriceAlert(): MarketPriceAlert
-
-        /**
-         * Sets market price alert
-         *
-         * @param marketPriceAlert Market price alert
-         */
-        fun setMarketPriceAlert(marketPriceAlert: MarketPriceAlert)
+        var marketPriceAlert: MarketPriceAlert
     }
 
     /**

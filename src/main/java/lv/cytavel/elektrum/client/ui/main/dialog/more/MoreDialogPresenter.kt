@@ -72,7 +72,7 @@ class MoreDialogPresenter @Inject constructor(
                 if (nodes.isNullOrEmpty()) return@mapNotNull null
                 val availableNodes = mutableListOf<Node>()
                 for (node in nodes) {
-                    if (!isLoggedIn(authorization) && !node.accessibleForUnauthorizedUsers) {
+                    if (!authorization.isLoggedIn() && !node.accessibleForUnauthorizedUsers) {
                         return@mapNotNull null
                     }
                     val type = node.widget?.type
@@ -105,7 +105,7 @@ class MoreDialogPresenter @Inject constructor(
 
             val items = ArrayList<Any>()
             items.addAll(availableMenuGroups)
-            if (isLoggedIn(authorization)) {
+            if (authorization.isLoggedIn()) {
                 // The logout entry always comes after all groups and appears only for a logged-in
                 // user.
                 items.add(MoreItem.LOGOUT)
@@ -126,19 +126,19 @@ class MoreDialogPresenter @Inject constructor(
         return when (widgetType) {
             Widget.Type.ELECTRICITY_MAIN -> {
                 val contracts = contractsSource.getAll(customerId)
-                filterElectricityContracts(contracts).isNotEmpty()
+                contracts.filterElectricityContracts().isNotEmpty()
             }
             Widget.Type.GAS_MAIN -> {
                 val contracts = contractsSource.getAll(customerId)
-                filterGasContracts(contracts).isNotEmpty()
+                contracts.filterGasContracts().isNotEmpty()
             }
             Widget.Type.GAS_NO_AGREEMENT -> {
                 val contracts = contractsSource.getAll(customerId)
-                filterGasContracts(contracts).isEmpty()
+                contracts.filterGasContracts().isEmpty()
             }
             Widget.Type.ELECTRICITY_NO_AGREEMENT -> {
                 val contracts = contractsSource.getAll(customerId)
-                filterElectricityContracts(contracts).isEmpty()
+                contracts.filterElectricityContracts().isEmpty()
             }
             Widget.Type.CHANGE_PRODUCT -> {
                 val contracts = contractsSource.getAll(customerId)

@@ -1,0 +1,38 @@
+package lv.cytavel.elektrum.client.data.api.typeadapter
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import lv.cytavel.elektrum.client.data.model.EnergoPulse
+import lv.cytavel.elektrum.common.logger.Logger
+import javax.inject.Inject
+
+/**
+ * Reads the lowercase name the API sends; an unknown value reads as null.
+ */
+class EnergoPulseRatingTypeAdapter @Inject constructor(
+  private val logger: Logger
+) : TypeAdapter<EnergoPulse.Rating>() {
+
+  override fun write(out: JsonWriter, item: EnergoPulse.Rating?) {
+    when {
+      item != null -> out.value(item.toString())
+      out.serializeNulls -> out.nullValue()
+    }
+  }
+
+  override fun read(reader: JsonReader): EnergoPulse.Rating? {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.nextNull()
+      return null
+    }
+    val value = reader.nextString()
+    return try {
+      EnergoPulse.Rating.valueOf(value.uppercase())
+    } catch (e: IllegalArgumentException) {
+      logger.w("Missing energo pulse rating: %s", value)
+      null
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package lv.cytavel.elektrum.client.data.api.typeadapter
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import lv.cytavel.elektrum.client.data.model.SiteMode
+import lv.cytavel.elektrum.common.logger.Logger
+import javax.inject.Inject
+
+/**
+ * Reads the lowercase name the API sends; an unknown value reads as null.
+ */
+class SiteModeTypeAdapter @Inject constructor(
+  private val logger: Logger
+) : TypeAdapter<SiteMode>() {
+
+  override fun write(out: JsonWriter, item: SiteMode?) {
+    when {
+      item != null -> out.value(item.toString())
+      out.serializeNulls -> out.nullValue()
+    }
+  }
+
+  override fun read(reader: JsonReader): SiteMode? {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.nextNull()
+      return null
+    }
+    val value = reader.nextString()
+    return try {
+      SiteMode.valueOf(value.uppercase())
+    } catch (e: IllegalArgumentException) {
+      logger.w("Missing site mode: %s", value)
+      null
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package lv.cytavel.elektrum.client.data.database.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import lv.cytavel.elektrum.CustomerType;
+import lv.cytavel.elektrum.common.localization.Language;
+import lv.cytavel.elektrum.client.data.model.NodeGroupNodeRef;
+
+/**
+ * Data access for the node_group_node_ref table, written by hand in the shape of Room's generated code.
+ */
+@SuppressWarnings({"unchecked", "deprecation", "unused"})
+public final class NodeGroupNodeRefDao_Impl implements NodeGroupNodeRefDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<NodeGroupNodeRef> __insertionAdapterOfNodeGroupNodeRef;
+
+  public NodeGroupNodeRefDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNodeGroupNodeRef = new EntityInsertionAdapter<NodeGroupNodeRef>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `node_group_node_ref` (`node_group_id`,`node_id`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, NodeGroupNodeRef value) {
+        stmt.bindLong(1, value.getNodeGroupId());
+        stmt.bindLong(2, value.getNodeId());
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final List<NodeGroupNodeRef> items, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfNodeGroupNodeRef.insert(items);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object exists(final int nodeGroupId, final int nodeId, final Continuation<? super Integer> continuation) {
+    final String _sql = "SELECT EXISTS (SELECT * FROM `node_group_node_ref` WHERE `node_group_id` == ? AND `node_id` == ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, nodeGroupId);
+    _argIndex++;
+    _statement.bindLong(_argIndex, nodeId);
+    _argIndex++;
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+            _result = _cursor.getInt(0);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  private NodeGroupNodeRef __entityCursorConverter_lvCytavelElektrumClientDataModelNodeGroupNodeRef(Cursor cursor) {
+    final int _cursorIndexOfNodeGroupId = CursorUtil.getColumnIndexOrThrow(cursor, "node_group_id");
+    final int _cursorIndexOfNodeId = CursorUtil.getColumnIndexOrThrow(cursor, "node_id");
+    final int _tmpNodeGroupId;
+    _tmpNodeGroupId = cursor.getInt(_cursorIndexOfNodeGroupId);
+    final int _tmpNodeId;
+    _tmpNodeId = cursor.getInt(_cursorIndexOfNodeId);
+    return new NodeGroupNodeRef(_tmpNodeGroupId,_tmpNodeId);
+  }
+}

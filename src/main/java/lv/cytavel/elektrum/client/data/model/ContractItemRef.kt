@@ -1,0 +1,6 @@
+package lv.cytavel.elektrum.client.data.model
+
+data class ContractItemRef(
+    val contractId: String,
+    val itemId: String
+)

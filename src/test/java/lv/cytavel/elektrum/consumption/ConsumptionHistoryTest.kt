@@ -1,0 +1,79 @@
+package lv.cytavel.elektrum.consumption
+
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.client.data.model.toHeaders
+import lv.cytavel.elektrum.client.ui.consumption.ConsumptionActivity
+import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract
+import lv.cytavel.elektrum.databinding.ClientMergeConsumptionStatsBinding
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 21: consumption history opened with the intent NodeNavigatorImpl sends (an item id). The
+ * default view is DAILY for the current month; the consumed total shown in the stats equals the
+ * sum of the stand-in's daily consumptions of that month. A manual-only meter is forced to MONTHLY.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsumptionHistoryTest {
+
+    @Test
+    fun dailyTotalComesFromStandInAndManualMeterIsMonthly() {
+        StandIn.server
+        logIn("janis", "parole1")
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val component = app.clientApplicationComponent!!
+
+        val controller = Robolectric.buildActivity(ConsumptionActivity::class.java,
+            ConsumptionActivity.newIntent(app, "O-1")).setup()
+        val activity = controller.get()
+        val totalView = activity.findViewById<android.view.View>(lv.cytavel.elektrum.R.id.consumption_default_consumption_stats_view)
+        val totalText = ClientMergeConsumptionStatsBinding.bind(totalView).consumptionsStatsConsumptionTextView
+        waitFor("consumed total") { totalText.text.toString() != "-" && totalText.text.isNotEmpty() }
+
+        // Expected: the stand-in's answer for the same month, summed and formatted like the view.
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val cal = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+        val from = day.format(cal.time)
+        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val to = day.format(cal.time)
+        val headers = component.authorizationUseCase().getEnabledAuthorization()
+            .toHeaders(component.features(), component.appInfo())
+        val body = get("consumptions?object_eic=40XLV-SMART-0001&granularity=D&from=$from&to=$to", headers)
+        val sum = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+            .getAsJsonArray("consumptions").sumOf { it.asJsonObject.get("value").asDouble }
+        val format = DecimalFormat("#").apply {
+            maximumFractionDigits = 2
+            decimalFormatSymbols = DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }
+        }
+        assertEquals(format.format(sum), totalText.text.toString())
+        assertEquals(ConsumptionContract.Granularity.DAILY, controller.get().presenter.state().granularity)
+
+        // O-2 has only a manual counter: the granularity is forced to MONTHLY.
+        val manual = Robolectric.buildActivity(ConsumptionActivity::class.java,
+            ConsumptionActivity.newIntent(app, "O-2")).setup().get()
+        waitFor("monthly for manual meter") {
+            manual.presenter.state().granularity == ConsumptionContract.Granularity.MONTHLY
+        }
+    }
+
+    private fun get(path: String, headers: Map<String, String>): String {
+        val connection = URL(StandIn.server.baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        headers.forEach { (k, v) -> connection.setRequestProperty(k, v) }
+        return connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
+    }
+}

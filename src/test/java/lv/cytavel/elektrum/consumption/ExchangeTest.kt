@@ -1,0 +1,115 @@
+package lv.cytavel.elektrum.consumption
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.DeeplinkActivity
+import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.custom.widget.exchangechartview.ExchangeDataFormattingFactory
+import lv.cytavel.elektrum.client.data.model.MarketPriceAlert
+import lv.cytavel.elektrum.client.data.model.UnixTimestamp
+import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
+import lv.cytavel.elektrum.client.ui.exchange.ExchangeReminderTimeOption
+import lv.cytavel.elektrum.client.ui.exchange.day.ExchangeDayFragment
+import lv.cytavel.elektrum.client.ui.exchange.reminder.ExchangeReminderBottomSheetDialogFragment
+import lv.cytavel.elektrum.client.ui.exchangetutorial.ExchangeTutorialActivity
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 22-24: exchange prices (from the stockmarket deeplink), a one-hour price alert, tutorial. */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun tutorialShowsFourStepsFromTheDayViewIntent() {
+        val activity = Robolectric.buildActivity(ExchangeTutorialActivity::class.java,
+            ExchangeTutorialActivity.newIntent(app)).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.exchange_tutorial_view_pager)
+        val step = activity.findViewById<android.widget.TextView>(R.id.exchange_tutorial_step_text_view)
+        assertEquals(4, pager.adapter!!.itemCount)
+        assertEquals("1", step.text.toString())
+        activity.findViewById<View>(R.id.exchange_tutorial_next_image_button).performClick()
+        waitFor("page 2") { step.text.toString() == "2" }
+        pager.setCurrentItem(3, false)
+        waitFor("last page") { step.text.toString() == "4" }
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.exchange_tutorial_next_image_button).visibility)
+    }
+
+    @Test
+    fun stockmarketDeeplinkShowsTodaysAverageFromStandInPrices() {
+        StandIn.server
+        val component = app.clientApplicationComponent!!
+        val intent: Intent = DeeplinkActivity.getDeeplinkDestinationIntent(app, "elektrumApp://stockmarket", null, component.features())!!
+        assertEquals(ExchangeActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ExchangeActivity::class.java, intent).setup().get()
+        val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
+        runBlocking { day.refreshData().join() }
+        day.presenter.loadExchangeDataConfigurations()
+        val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)
+        waitFor("today's average") { average.text.isNotEmpty() && !average.text.startsWith("--") }
+
+        // Expected: the stand-in's prices of today (local day), first 24, through the saved calculator.
+        val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val end = start.timeInMillis + 24 * 3600_000L
+        val body = URL(StandIn.server.baseUrl().trimEnd('/') + "/market-prices?from_date=" + fmt.format(start.time.time - 86_400_000L)
+            + "&to_date=" + fmt.format(end + 86_400_000L)).readText()
+        val priceDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
+        val calculator = component.exchangeSource().getSavedPriceCalculator()!!
+        val values = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("market_prices")
+            .map { it.asJsonObject }
+            .filter { val t = priceDate.parse(it.get("date").asString)!!.time; t >= start.timeInMillis && t < end }
+            .map { calculator.calculate(it.get("value").asDouble) }
+            .take(24)
+        val expected = ExchangeDataFormattingFactory().createPriceDecimalFormat().format(values.average())
+        assertTrue("${average.text} should start with $expected", average.text.startsWith(expected))
+    }
+
+    @Test
+    fun priceAlertForOneHourIsCreatedAndDeleted() {
+        logIn("janis", "parole1")
+        val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
+        val hour = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val alert = MarketPriceAlert(0L, UnixTimestamp(hour.timeInMillis / 1000), 10.0,
+            ExchangeReminderTimeOption.BEFORE_10_MIN.deliverySecondsBefore, false, "EUR_MWH")
+        activity.view.showExchangeReminderView(alert)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeReminderBottomSheetDialogFragment>().first()
+        dialog.presenter.onTimeOptionChosen(ExchangeReminderTimeOption.BEFORE_1_HOUR)
+        dialog.presenter.onSaveClick()
+        waitFor("alert stored") { alerts().any { it.get("timestamp").asLong == hour.timeInMillis / 1000 } }
+        val stored = alerts().first { it.get("timestamp").asLong == hour.timeInMillis / 1000 }
+        assertEquals(3600, stored.get("delivery_seconds_before").asInt)
+
+        // Disabling and saving the stored alert deletes it.
+        waitFor("dialog closed") { activity.supportFragmentManager.fragments.none { it is ExchangeReminderBottomSheetDialogFragment } }
+        activity.view.showExchangeReminderView(alert.copy(id = stored.get("id").asLong, deliverySecondsBefore = 3600))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val second = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeReminderBottomSheetDialogFragment>().first()
+        second.presenter.onEnableClick()
+        second.presenter.onSaveClick()
+        waitFor("alert deleted") { alerts().none { it.get("id").asLong == stored.get("id").asLong } }
+    }
+
+    private fun alerts() = StandIn.server.state().getAsJsonArray("devices")
+        .flatMap { it.asJsonObject.getAsJsonArray("market_price_alerts")?.map { a -> a.asJsonObject } ?: emptyList() }
+}

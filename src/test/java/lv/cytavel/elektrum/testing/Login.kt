@@ -1,0 +1,49 @@
+package lv.cytavel.elektrum.testing
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.client.data.model.isLoggedIn
+import lv.cytavel.elektrum.client.ui.login.LoginActivity
+import lv.cytavel.elektrum.client.ui.web.WebViewFragment
+import lv.cytavel.elektrum.client.usecase.AuthenticationType
+import lv.cytavel.elektrum.client.usecase.SessionType
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Logs a user in through the app's own code. The stand-in sign-in (StandIn.signIn) plays the login
+ * page and answers the JSON that the page hands to the JS bridge; the bridge method
+ * (WebViewPresenter.authenticationSuccess) is then called on the WebViewFragment of a real
+ * LoginActivity. Returns once the authorization is stored and the login screen has moved on
+ * (started its next screen or finished). type is "private" or "business".
+ */
+fun logIn(username: String, password: String, type: String = "private") {
+    val payload = StandIn.signIn(username, password, type) ?: error("sign-in refused for $username")
+    val app = ApplicationProvider.getApplicationContext<App>()
+    val component = app.clientApplicationComponent!!
+    val features = component.features()
+    val intent = LoginActivity.newIntent(app, features.country, features.defaultLanguage,
+        AuthenticationType.valueOf(type.uppercase()), SessionType.PERSISTENT)
+    val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    val fragment = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().first()
+    fragment.presenter.authenticationSuccess(payload)
+    waitFor("login of $username") {
+        component.authorizationUseCase().getEnabledAuthorization().isLoggedIn() &&
+            (shadowOf(activity).peekNextStartedActivity() != null || activity.isFinishing)
+    }
+}
+
+/**
+ * Idles the main looper until condition holds; the app's background coroutines run on their own
+ * threads meanwhile. Fails after timeoutMs.
+ */
+fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
