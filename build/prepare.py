@@ -24,7 +24,7 @@ def unpack_aars():
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         dest = os.path.join(T, 'aar', name)
-        stamp = os.path.join(dest, '.unpacked')
+        stamp = os.path.join(dest, '.unpacked-2')
         if not os.path.exists(stamp):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
@@ -33,7 +33,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if n.startswith('META-INF/') and not n.startswith('META-INF/services'):
+                            if n.startswith('META-INF/') and re.search(r'MANIFEST\.MF$|\.(SF|RSA|DSA)$', n):
                                 continue
                             z.extract(n, out_classes)
             if os.path.isdir(os.path.join(dest, 'res')):

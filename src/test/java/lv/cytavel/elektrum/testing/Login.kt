@@ -1,7 +1,6 @@
 package lv.cytavel.elektrum.testing
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.client.data.model.isLoggedIn
 import lv.cytavel.elektrum.client.ui.login.LoginActivity
@@ -9,6 +8,7 @@ import lv.cytavel.elektrum.client.ui.web.WebViewFragment
 import lv.cytavel.elektrum.client.usecase.AuthenticationType
 import lv.cytavel.elektrum.client.usecase.SessionType
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
  */
 fun logIn(username: String, password: String, type: String = "private") {
     val payload = StandIn.signIn(username, password, type) ?: error("sign-in refused for $username")
-    val app = ApplicationProvider.getApplicationContext<App>()
+    val app = RuntimeEnvironment.getApplication() as App
     val component = app.clientApplicationComponent!!
     val features = component.features()
     val intent = LoginActivity.newIntent(app, features.country, features.defaultLanguage,

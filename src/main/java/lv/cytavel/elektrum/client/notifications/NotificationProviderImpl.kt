@@ -250,7 +250,7 @@ class NotificationProviderImpl @Inject constructor(
 
     override fun wasNotificationsAcceptShown(customerType: CustomerType): Boolean {
         // The employee app always counts the accept prompt as shown.
-        return get(createKey(PREFS_KEY_NOTIFICATIONS_ACCEPT_SHOWN, customerType)) || appInfo.isEmployeeApp
+        return get(createKey(PREFS_KEY_NOTIFICATIONS_ACCEPT_SHOWN, customerType)) || appInfo.isEmployeeApp()
     }
 
     override fun setNotificationsAcceptShown(wasShown: Boolean, customerType: CustomerType) {
@@ -1115,7 +1115,7 @@ class NotificationProviderImpl @Inject constructor(
             if (uri.scheme == null || uri.scheme.equals("elektrumApp", ignoreCase = true)) {
                 // A language is set before the deep-linked screen is started.
                 if (localization.selectedLanguage == null) {
-                    localization.selectedLanguage = features.defaultLanguage
+                    localization.setSelectedLanguage(features.defaultLanguage)
                 }
                 val openIntent = Intent(Intent.ACTION_VIEW, uri)
                 return try {

@@ -19,7 +19,7 @@ class UserIdsUpdate(
 
         for (customerType in CustomerType.values()) {
             val authorization = owner.authorizationUseCase.getAuthorization(customerType)
-            map[customerType] = authorization.userId
+            map[customerType] = authorization?.userId
         }
 
         // Skip the update if the scope was cancelled while fetching the ids

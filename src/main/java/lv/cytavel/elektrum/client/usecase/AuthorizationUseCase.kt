@@ -14,7 +14,7 @@ interface AuthorizationUseCase {
         notify: Boolean
     )
 
-    fun getEnabledAuthorization(): Authorization?
+    fun getEnabledAuthorization(): Authorization
 
     suspend fun getAuthorization(customerType: CustomerType): Authorization?
 

@@ -73,8 +73,8 @@ class AuthorizationUseCaseImpl @Inject constructor(
         val authorizationToken = sessionStatusResponse.data.accessToken
         // The same token is stored as both access and refresh token. Observers are not notified.
         update(authorization.copy(
-                accessToken = SecureString(authorizationToken),
-                refreshToken = SecureString(authorizationToken)
+                token = SecureString(authorizationToken),
+                webViewToken = SecureString(authorizationToken)
         ), false)
     }
 
@@ -98,7 +98,7 @@ class AuthorizationUseCaseImpl @Inject constructor(
                 // and customer id. Other customer types keep their enabled flag.
                 authorizationDao.insert(Authorization(customerType, SecureString(loginPayload.authorizationToken), null, loginPayload.userId, null, true, false, loginPayload.employeeId))
             } else {
-                authorizationDao.update(authorization.copy(accessToken = SecureString(loginPayload.authorizationToken), userId = loginPayload.userId, enabled = true, employeeId = loginPayload.employeeId))
+                authorizationDao.update(authorization.copy(token = SecureString(loginPayload.authorizationToken), userId = loginPayload.userId, enabled = true, employeeId = loginPayload.employeeId))
             }
         }
     }
@@ -109,7 +109,7 @@ class AuthorizationUseCaseImpl @Inject constructor(
         val updatedAuthorization = database.withTransaction {
             val authorization = authorizationDao.getAuthorization(customerType)
                     ?: throw IllegalStateException("Unable to save customer id $customerId for user ${customerType.toString()}, because authorization is missing")
-            val updatedAuthorization = authorization.copy(customerId = customerId, hasCustomerId = true)
+            val updatedAuthorization = authorization.copy(customerId = customerId)
             authorizationDao.update(updatedAuthorization)
             updatedAuthorization
         }
@@ -137,8 +137,7 @@ class AuthorizationUseCaseImpl @Inject constructor(
                     // Newly inserted rows do not notify observers. Only updated rows do.
                     authorizationDao.insert(Authorization(customerType, SecureString(null), null, null, null, isEnabled, false, null))
                 } else {
-                    // hasCustomerId is recomputed from customerId rather than copied.
-                    val updated = authorization.copy(enabled = isEnabled, hasCustomerId = authorization.customerId != null)
+                    val updated = authorization.copy(enabled = isEnabled)
                     authorizationDao.update(updated)
                     authorizationObservable.onAuthorizationChanged(updated)
                 }

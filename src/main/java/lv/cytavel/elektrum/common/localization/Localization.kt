@@ -10,7 +10,7 @@ interface Localization {
     /**
      * Null when no language is stored, so callers need their own fallback language.
      */
-    fun getSelectedLanguage(): Language?
+    val selectedLanguage: Language?
     fun setSelectedLanguage(language: Language)
     fun createContext(ctx: Context): Context
     fun createLocalizedContext(ctx: Context): Context

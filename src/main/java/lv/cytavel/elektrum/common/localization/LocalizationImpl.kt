@@ -44,14 +44,14 @@ class LocalizationImpl @Inject constructor(
     }
 
     override fun createContext(ctx: Context): Context {
-        val newLocale = Locale(getSelectedLanguage().toString())
+        val newLocale = Locale(selectedLanguage.toString())
         val conf = createConfiguration(ctx, newLocale)
         return ctx.createConfigurationContext(conf)
     }
 
     override fun createLocalizedContext(ctx: Context): Context {
         // Falls back to the feature default when nothing valid is stored.
-        val lng = getSelectedLanguage() ?: features.defaultLanguage
+        val lng = selectedLanguage ?: features.defaultLanguage
         val conf = ctx.resources.configuration.also {
             it.setLocale(Locale(lng.toString()))
         }
@@ -64,8 +64,8 @@ class LocalizationImpl @Inject constructor(
     /**
      * Unknown or stale stored values yield null instead of throwing.
      */
-    override fun getSelectedLanguage(): Language? =
-        localizationPreferences.getString(PREFS_KEY_LANGUAGE, null)?.let { lang ->
+    override val selectedLanguage: Language?
+        get() = localizationPreferences.getString(PREFS_KEY_LANGUAGE, null)?.let { lang ->
             creteFrom(lang)
         }
 

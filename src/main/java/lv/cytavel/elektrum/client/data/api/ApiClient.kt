@@ -60,7 +60,7 @@ interface ApiClient {
      * Returns the device for the given app id and platform.
      */
     @GET("device")
-    suspend fun getDevice(@Query("app_id") appId: String, @Query("platform") platform: String): DeviceResponse
+    suspend fun getDevice(@Query("app_id") appId: String, @Query("platform") platform: String?): DeviceResponse
 
     // App Version
     /**
@@ -138,7 +138,7 @@ interface ApiClient {
      * QueryMap entries are appended after customer_id; Retrofit rejects null keys or values.
      */
     @GET("banners")
-    suspend fun getBanners(@Query("customer_id") customerId: String, @QueryMap queryMap: Map<String, String>): BannersResponse
+    suspend fun getBanners(@Query("customer_id") customerId: String?, @QueryMap queryMap: Map<String, String>): BannersResponse
 
     @GET("consumption-nodes")
     suspend fun getConsumptionNodes(): ConsumptionNodeResponse

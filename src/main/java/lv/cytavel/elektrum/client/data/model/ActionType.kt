@@ -9,5 +9,5 @@ enum class ActionType {
      * Lowercases the name with Locale.ROOT, so SADALES_TIKLS gives "sadales_tikls" whatever the
      * device locale.
      */
-    override fun toString(): String = name.toLowerCase(Locale.ROOT)
+    override fun toString(): String = name.lowercase(Locale.ROOT)
 }

@@ -17,7 +17,7 @@ fun ActionType.open(ctx: Context,
         }
         ActionType.URL -> {
             // toHttpUrl throws IllegalArgumentException if value is not a valid http or https URL.
-            openInChromeTab(value.toHttpUrl(), ctx)
+            value.toHttpUrl().openInChromeTab(ctx)
         }
         ActionType.EMAIL -> {
             EmailAction(ctx, value, null, null, false).start()

@@ -128,7 +128,7 @@ data class Node(
                 val size = parcel.readInt()
                 ArrayList<Language>(size).also { array ->
                     repeat(size) {
-                        array.add(Language.valueOf(parcel.readString()))
+                        array.add(Language.valueOf(parcel.readString()!!))
                     }
                 }
             }
@@ -138,7 +138,7 @@ data class Node(
                 val size = parcel.readInt()
                 HashMap<VisibilityKey, Boolean>(size).also { map ->
                     repeat(size) {
-                        map[VisibilityKey.valueOf(parcel.readString())] = parcel.readInt() != 0
+                        map[VisibilityKey.valueOf(parcel.readString()!!)] = parcel.readInt() != 0
                     }
                 }
             }

@@ -57,14 +57,14 @@ data class NodeGroup @JvmOverloads constructor(
             val siteMode = if (siteModeString == 0) {
                 null
             } else {
-                SiteMode.valueOf(parcel.readString())
+                SiteMode.valueOf(parcel.readString()!!)
             }
             val name = if (parcel.readInt() == 0) {
                 null
             } else {
                 LocalizedString.CREATOR.createFromParcel(parcel)
             }
-            var nodes: List<Node>? = null
+            var nodes: MutableList<Node>? = null
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 nodes = ArrayList<Node>(size).also { list ->

@@ -12,6 +12,6 @@ enum class VisibilityKey {
      * locale.
      */
     override fun toString(): String {
-        return name.toLowerCase(Locale.ROOT)
+        return name.lowercase(Locale.ROOT)
     }
 }

@@ -117,7 +117,7 @@ data class Widget(
          * The lowercase form is for display and keys only. Parcelling relies on name.
          */
         override fun toString(): String {
-            return name.toLowerCase(Locale.ROOT)
+            return name.lowercase(Locale.ROOT)
         }
     }
 

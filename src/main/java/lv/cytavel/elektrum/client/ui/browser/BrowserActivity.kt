@@ -218,7 +218,7 @@ class BrowserActivity : BaseActivity(), BrowserComponentProvider,
             browserBinding = ClientActivityBrowserBinding.inflate(layoutInflater)
 
             browserComponent = DaggerBrowserComponent.builder()
-                .clientApplicationComponent((applicationContext as App).getClientApplicationComponent())
+                .clientApplicationComponent((applicationContext as App).clientApplicationComponent)
                 .browserModule(BrowserModule(browserBinding, state))
                 .contactsModule(ContactsModule(browserBinding.webContacts))
                 .clientActivityModule(ClientActivityModule(this))

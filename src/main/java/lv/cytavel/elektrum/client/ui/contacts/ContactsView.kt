@@ -98,7 +98,7 @@ class ContactsView @Inject constructor(
     }
 
     override fun isAnimating(): Boolean {
-        return showing || contactsBinding.root.isAnimating()
+        return showing || contactsBinding.root.isAnimating
     }
 
     override fun show(contacts: List<Contact>, remoteContacts: List<RemoteContact>, authorization: Authorization) {
@@ -177,8 +177,8 @@ class ContactsView @Inject constructor(
                         // The adapter may be null or of either type. Expansion is set before the
                         // data-set change is notified, so rows rebind with it.
                         contactsBinding.contactsRecyclerView.adapter.apply {
-                            if (this is ContactsAdapter) this.setExpand(true)
-                            else if (this is RemoteContactsAdapter) this.setExpand(true)
+                            if (this is ContactsAdapter) this.expand = true
+                            else if (this is RemoteContactsAdapter) this.expand = true
                         }
                         ViewUtil.notifyDataSetChanged(contactsBinding.contactsRecyclerView)
                         ViewUtil.showAnimation(contactsBinding.root).apply {
@@ -202,8 +202,8 @@ class ContactsView @Inject constructor(
             return
         }
         contactsBinding.contactsRecyclerView.adapter.apply {
-            if (this is ContactsAdapter) this.setExpand(false)
-            else if (this is RemoteContactsAdapter) this.setExpand(false)
+            if (this is ContactsAdapter) this.expand = false
+            else if (this is RemoteContactsAdapter) this.expand = false
         }
         ViewUtil.notifyDataSetChanged(contactsBinding.contactsRecyclerView)
         ViewUtil.hideAnimation(contactsBinding.root).apply {
@@ -223,7 +223,7 @@ class ContactsView @Inject constructor(
 
     private fun Bitmap.fastBlur(radius: Int, ctx: Context): Bitmap {
         // Blurs into a mutable copy and leaves the source bitmap unchanged.
-        val output: Bitmap = copy(config, true)
+        val output: Bitmap = copy(config!!, true)
         val rs: RenderScript = RenderScript.create(ctx)
         val input: Allocation = Allocation.createFromBitmap(rs, this, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT)
         val tmp = Allocation.createTyped(rs, input.type)

@@ -273,7 +273,7 @@ class DashboardFragment : BaseFragment(),
         }
     }
 
-    override fun refreshData(): Job {
+    override fun refreshData(): Job? {
         return presenter.refreshData()
     }
 

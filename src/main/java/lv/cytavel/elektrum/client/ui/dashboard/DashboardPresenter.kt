@@ -733,7 +733,7 @@ class DashboardPresenter @Inject constructor(
 
     override fun onContractBillPayClick(contractBillState: ContractBillState?,
                                         contractBillStatePaymentStatus: ContractBillStatePaymentStatus?) {
-        val language = localization.getSelectedLanguage()!!
+        val language = localization.selectedLanguage!!
         // Prefer the payment status link, then the bill's own link, both in the selected language;
         // if neither exists, nothing is shown.
         val linkToPayment = (contractBillStatePaymentStatus?.linkToPayment?.get(language)

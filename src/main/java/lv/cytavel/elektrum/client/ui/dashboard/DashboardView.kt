@@ -210,7 +210,7 @@ class DashboardView @Inject constructor(
         with(dashboardBinding!!) {
             // Updates that arrive while the list is animating are dropped, not queued. Callers
             // must resend them after the animation ends.
-            if (dashboardUserListBackground.isAnimating()) {
+            if (dashboardUserListBackground.isAnimating) {
                 return
             }
 
@@ -242,7 +242,7 @@ class DashboardView @Inject constructor(
 
     override fun showUserChooseView() {
         with(dashboardBinding!!) {
-            if (dashboardUserListBackground.isAnimating()) {
+            if (dashboardUserListBackground.isAnimating) {
                 return
             }
 
@@ -286,7 +286,7 @@ class DashboardView @Inject constructor(
     // run.
     override fun hideUserChooseView(animationEndRunnable: Runnable?) {
         with(dashboardBinding!!) {
-            if (dashboardUserListBackground.isAnimating()) {
+            if (dashboardUserListBackground.isAnimating) {
                 return
             }
 
@@ -734,9 +734,9 @@ class DashboardView @Inject constructor(
             val context = root.context
 
             val intent = CustomerConsentsActivity.newIntent(
-                context = context,
+                ctx = context,
                 consents = consents,
-                forceFullscreen = false,
+                continueToNotifications = false,
                 opening = CustomerConsentsContract.Opening.UPDATE
             )
 
@@ -747,7 +747,7 @@ class DashboardView @Inject constructor(
     private fun initDashboardRecyclerView(items: List<Any>) {
         val recyclerView = dashboardBinding!!.dashboardRecyclerView
         recyclerView.adapter = DashboardAdapter(
-            listListener = lazyListActionClickListener.get(),
+            listActionClickListener = lazyListActionClickListener.get(),
             exchangeItemSource = exchangeItemSource,
             imageLoader = imageLoader,
             localization = localization,
@@ -806,7 +806,7 @@ class DashboardView @Inject constructor(
         with(dashboardBinding!!) {
             val isCustomerListVisible = dashboardCustomerRecyclerView.visibility == View.VISIBLE
             if (isCustomerListVisible) {
-                if (!(dashboardUserListBackground.isAnimating())) {
+                if (!(dashboardUserListBackground.isAnimating)) {
                     hideUserChooseView(null)
                 }
                 return true

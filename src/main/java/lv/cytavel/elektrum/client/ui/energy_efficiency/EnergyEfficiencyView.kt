@@ -45,7 +45,7 @@ class EnergyEfficiencyView @Inject constructor(
      */
     override fun setData(data: List<EnergyEfficiencyItem>) {
         binding.efficiencyList.adapter = EfficiencyAdapter(
-            data = data,
+            list = data,
             onItemClickListener = lazyOnItemClickListener.get(),
             imageLoader = imageLoader,
         )

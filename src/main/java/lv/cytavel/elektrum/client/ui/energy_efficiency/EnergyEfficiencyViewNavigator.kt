@@ -26,7 +26,7 @@ class EnergyEfficiencyViewNavigator @Inject constructor(
     ) {
         activity.startActivity(
             EnergyEfficiencyWebActivity.newIntent(
-                context = activity,
+                ctx = activity,
                 url = energyEfficiencyItem.url,
                 title = energyEfficiencyItem.name,
                 authorization = authorization
@@ -43,7 +43,7 @@ class EnergyEfficiencyViewNavigator @Inject constructor(
     ) {
         activity.startActivity(
             EnergyEfficiencyWebFsActivity.newIntent(
-                context = activity,
+                ctx = activity,
                 url = energyEfficiencyItem.url,
                 authorization = authorization
             )

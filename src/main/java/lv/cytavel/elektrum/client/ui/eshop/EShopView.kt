@@ -57,10 +57,10 @@ class EShopView @Inject constructor(
                         if (fragment is EShopFragment) {
                             val childFragment = fragment.childFragmentManager.fragments
                                 .firstOrNull { childFragment ->
-                                    childFragment.isVisible && childFragment is WebViewFragment<*>
+                                    childFragment.isVisible && childFragment is WebViewFragment
                                 }
                             // The type check smart-casts the child so its webViewView can be read.
-                            if (childFragment != null && childFragment is WebViewFragment<*>) {
+                            if (childFragment != null && childFragment is WebViewFragment) {
                                 return childFragment.webViewView
                             }
                         }

@@ -53,7 +53,7 @@ class LanguagePresenter @Inject constructor(
 
         if (!features.isInitialLanguageChooseAvailable && localization.selectedLanguage == null) {
             // select default
-            localization.selectedLanguage = features.defaultLanguage
+            localization.setSelectedLanguage(features.defaultLanguage)
             continueToNextView()
         } else if (localization.selectedLanguage == null) {
             view.startAnimation()
@@ -88,7 +88,7 @@ class LanguagePresenter @Inject constructor(
     }
 
     override fun onLanguageClick(language: Language) {
-        localization.selectedLanguage = language
+        localization.setSelectedLanguage(language)
         analytics.logLanguage(language)
         moveToNextView()
     }
@@ -188,7 +188,7 @@ class LanguagePresenter @Inject constructor(
             return
         }
 
-        localization.selectedLanguage = features.defaultLanguage
+        localization.setSelectedLanguage(features.defaultLanguage)
         // This is a sibling coroutine on the same scope, not a child of moveToNextViewJob, so
         // navigation can finish before this sync does.
         backgroundThreadScope.launch {

@@ -103,7 +103,7 @@ class LoginPresenter @Inject constructor(view: LoginContract.View,
         val termsAccepted = termsVersion?.isAccepted(preferences, customer.type) ?: true
         val notificationsAccepted = notificationProvider.wasNotificationsAcceptShown(customer.type)
         // Throws if no language is selected.
-        val language = localization.getSelectedLanguage()!!
+        val language = localization.selectedLanguage!!
         // Terms are shown only when a URL exists for the selected language.
         val showTerms = termsVersion?.url?.get(language) != null
         if (!termsAccepted && showTerms) {

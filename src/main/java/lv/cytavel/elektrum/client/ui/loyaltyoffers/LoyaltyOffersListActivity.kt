@@ -45,9 +45,9 @@ class LoyaltyOffersListActivity : BaseActivity(), LoyaltyOffersListComponentProv
     private val loyaltyOfferListComponent: LoyaltyOffersListComponent by lazy {
         val binding = ClientActivityLoyaltyOffersListBinding.inflate(layoutInflater)
         val module = LoyaltyOffersListModule(
-            binding = binding,
+            loyaltyOffersListBinding = binding,
             customerType = CustomerType.valueOf(intent.getStringExtra(EXTRA_CUSTOMER_TYPE)!!),
-            resultLauncher = loyaltyOfferResultLauncher
+            loyaltyOfferResultLauncher = loyaltyOfferResultLauncher
         )
         DaggerLoyaltyOffersListComponent.builder()
             .clientApplicationComponent((applicationContext as App).clientApplicationComponent)

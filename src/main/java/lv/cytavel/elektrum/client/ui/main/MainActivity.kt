@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(),
         return loginLauncher
     }
 
-    override fun refreshData(): Job {
+    override fun refreshData(): Job? {
         return presenter.refreshData()
     }
 

@@ -179,7 +179,7 @@ class MainView @Inject constructor(
             tabLayout.removeOnTabSelectedListener(this)
 
             if (fragment is DashboardFragment) {
-                val customerType = fragment.customerType
+                val customerType = fragment.getCustomerType()
 
                 // Relies on the dashboard tabs sitting at the positions given by CustomerType
                 // ordinals; the !! throws if no tab exists there.

@@ -222,7 +222,7 @@ class NotificationsActivationPresenter @Inject constructor(
                     }
                     if (consentsToUpdate.isNotEmpty()) {
                         // A selected language is required here; the `!!` throws if there is none.
-                        notificationProvider.patchRemoteConsents(headers, consentsToUpdate, localization.getSelectedLanguage()!!)
+                        notificationProvider.patchRemoteConsents(headers, consentsToUpdate, localization.selectedLanguage!!)
                     }
                 } catch (e: HttpException) {
                     logger.e(e)

@@ -27,7 +27,7 @@ class OnboardingPresenter @Inject constructor(
         // Login always opens for a private customer with a persistent session.
         viewNavigator.openLoginView(
             features.country,
-            localization.getSelectedLanguage()!!,
+            localization.selectedLanguage!!,
             AuthenticationType.PRIVATE,
             SessionType.PERSISTENT
         )

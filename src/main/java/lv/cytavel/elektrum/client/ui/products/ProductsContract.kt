@@ -24,8 +24,8 @@ interface ProductsContract {
         fun loadBlankPage()
 
         fun setProducts(productGroups: List<ProductGroup>, expandedProductGroupIds: List<Int>)
-        fun openProductUrl(state: State, product: Product, authorization: Authorization)
-        fun updateTitle(content: Content, product: Product)
+        fun openProductUrl(state: State, product: Product, authorization: Authorization?)
+        fun updateTitle(content: Content, product: Product?)
         fun updateAppearance(state: State)
 
         fun updateProgressVisibility(visible: Boolean)

@@ -32,6 +32,8 @@ class ProductsPresenter @Inject constructor(
 ) : BaseStatefulPresenter<ProductsContract.View, ProductsContract.State>(view),
     ProductsContract.Presenter {
 
+    private val state get() = state()
+
     private var productUrlOpenJob: Job? = null
 
     private var productsDownloadJob: Job? = null

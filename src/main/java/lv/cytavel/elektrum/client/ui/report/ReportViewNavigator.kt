@@ -24,7 +24,7 @@ class ReportViewNavigator @Inject constructor(
         // Throws if no language has been selected yet.
         val selectedLanguage = localization.selectedLanguage!!
         val link = reportNode.typeValue?.get(selectedLanguage) ?: return
-        open(actionType, ctx, link)
+        actionType.open(ctx, link)
     }
 
     override fun openSt() {

@@ -46,7 +46,7 @@ class SettingsPresenter @Inject constructor(
         view.setup()
         // With no saved choice, the feature default language is shown.
         view.setLanguage(
-            localization.getSelectedLanguage() ?: features.getDefaultLanguage()
+            localization.getSelectedLanguage() ?: features.defaultLanguage
         )
         view.setDarkMode(preferences.getDarkMode())
     }
@@ -71,7 +71,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     override fun changeLanguage() {
-        view.showLanguagesDialog(localization.getAvailableLanguages())
+        view.showLanguagesDialog(localization.availableLanguages)
     }
 
     override fun editHome() {

@@ -62,7 +62,7 @@ class SettingsView @Inject constructor(
         // The permission can change outside the app, so onResume re-reads it as well.
         checkPermissions()
 
-        settingsBinding.languageSelect.isVisible = features.isSettingsLanguageChooseAvailable()
+        settingsBinding.languageSelect.isVisible = features.isSettingsLanguageChooseAvailable
         // The divider copies the row's visibility, so it must be set after languageSelect.
         settingsBinding.languageDivider.isVisible = settingsBinding.languageSelect.isVisible
     }

@@ -79,7 +79,7 @@ class SubmissionsPresenter @Inject constructor(
             if (isActive) {
                 mainThreadScope.launch {
                     val selectedLanguage = localization.selectedLanguage!!
-                    view.setTitle(node?.name?.get(selectedLanguage))
+                    view.setTitle(node?.name?.get(selectedLanguage).orEmpty())
                 }
             }
         }
@@ -102,7 +102,7 @@ class SubmissionsPresenter @Inject constructor(
             // HTTP and IO failures are logged and swallowed, so the stored list is still re-read
             // and shown below. Other exceptions escape and skip that step.
             try {
-                submissionSource.download(authorization.toHeaders(features, appInfo))
+                submissionSource.download(authorization.toHeaders(features, appInfo).toMutableMap())
             } catch (exception: HttpException) {
                 logger.e(exception)
             } catch (exception: IOException) {

@@ -35,7 +35,7 @@ class AuthorizationInterceptor @Inject constructor(
     val request = chain.request()
     val url = request.url
     val authorizationUseCase = lazyAuthorizationUseCase.get()
-    val authorization = authorizationUseCase.enabledAuthorization
+    val authorization = authorizationUseCase.getEnabledAuthorization()
     // A request to this URL skips the sync check, so the sync call itself never starts another
     // sync.
     val activeCustomerUrl = "${apiBaseUrl}session/active-customer".toHttpUrl()
@@ -43,7 +43,7 @@ class AuthorizationInterceptor @Inject constructor(
       // The flag is read again under the lock, so parallel requests send one sync; the rest wait
       // here until it is done.
       synchronized(activeUserLock) {
-        val synchronizedAuthorization = authorizationUseCase.enabledAuthorization
+        val synchronizedAuthorization = authorizationUseCase.getEnabledAuthorization()
         if (synchronizedAuthorization != null && isSyncRequired(synchronizedAuthorization)) {
           val customerId = synchronizedAuthorization.customerId
           errorLogger.updateUser(customerId)

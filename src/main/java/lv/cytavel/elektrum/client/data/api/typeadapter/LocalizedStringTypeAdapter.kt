@@ -25,7 +25,7 @@ class LocalizedStringTypeAdapter @Inject constructor(
           when (val value = entry.value) {
             null -> {
               out.name(entry.key.toString())
-              out.value(value)
+              out.nullValue()
             }
             else -> {
               out.name(entry.key.toString())

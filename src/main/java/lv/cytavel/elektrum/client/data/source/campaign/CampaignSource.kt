@@ -10,9 +10,9 @@ interface CampaignSource {
     /**
      * nodeId may be null; a null result means no campaign is returned.
      */
-    suspend fun getAvailableCampaign(customerType: CustomerType, nodeId: Int?): Campaign?
+    suspend fun getAvailableCampaign(customerType: CustomerType?, nodeId: Int?): Campaign?
 
-    suspend fun sendAnswer(headers: Map<String, String>, campaignId: Int, selectedScale: Int, comment: String)
+    suspend fun sendAnswer(headers: Map<String, String>, campaignId: Int, selectedScale: Int, comment: String?)
 
     fun markCampaignAsAnswered(campaign: Campaign)
 

@@ -150,7 +150,7 @@ class CampaignSourceImpl @Inject constructor(
         val requestBody = json.toString().toRequestBody(mediaType)
 
         apiClient.putCampaignAnswer(
-            campaignId = campaignId,
+            id = campaignId,
             headers = headers,
             body = requestBody
         )

@@ -13,5 +13,5 @@ interface ContractBillStatesSource : PersonalDataSource {
     /**
      * Payment status is per customer, not per bill.
      */
-    suspend fun getPaymentStatus(customerId: String): ContractBillStatePaymentStatus
+    suspend fun getPaymentStatus(customerId: String): ContractBillStatePaymentStatus?
 }

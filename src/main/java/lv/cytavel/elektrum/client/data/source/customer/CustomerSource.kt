@@ -14,7 +14,7 @@ internal interface CustomerSource {
     /**
      * Get customer by ID
      */
-    suspend fun getById(id: String): Customer
+    suspend fun getById(id: String): Customer?
 
     /**
      * Get all customers from the collections

@@ -10,13 +10,13 @@ import lv.cytavel.elektrum.client.data.model.MarketPriceSettings
  * nothing.
  */
 interface DeviceSource {
-    suspend fun getFirst(): Device
+    suspend fun getFirst(): Device?
 
-    suspend fun get(deviceInformation: DeviceInformation): Device
+    suspend fun get(deviceInformation: DeviceInformation): Device?
 
-    suspend fun postDeviceInformation(deviceInformation: DeviceInformation): Device
+    suspend fun postDeviceInformation(deviceInformation: DeviceInformation): Device?
 
-    suspend fun postMarketPriceSettings(marketPriceSettings: MarketPriceSettings): Device
+    suspend fun postMarketPriceSettings(marketPriceSettings: MarketPriceSettings): Device?
 
     suspend fun postMarketPriceAlert(marketPriceAlert: MarketPriceAlert)
 

@@ -13,10 +13,7 @@ interface ExchangeItemSource {
 
     suspend fun getCount(from: UnixTimestamp, to: UnixTimestamp): Int
 
-    /**
-     * Nullable on both sides: the getter may return null, and savePriceCalculator accepts null.
-     */
-    fun getSavedPriceCalculator(): ExchangePriceCalculator?
+    fun getSavedPriceCalculator(): ExchangePriceCalculator
 
-    fun savePriceCalculator(priceCalculator: ExchangePriceCalculator?)
+    fun savePriceCalculator(priceCalculator: ExchangePriceCalculator)
 }

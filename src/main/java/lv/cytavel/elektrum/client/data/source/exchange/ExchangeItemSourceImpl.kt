@@ -49,8 +49,7 @@ class ExchangeItemSourceImpl @Inject constructor(
      */
     private var exchangePriceCalculator: ExchangePriceCalculator? = null
 
-    override val savedPriceCalculator: ExchangePriceCalculator
-        get() {
+    override fun getSavedPriceCalculator(): ExchangePriceCalculator {
             if (exchangePriceCalculator != null) {
                 return exchangePriceCalculator!!
             }
@@ -109,7 +108,7 @@ class ExchangeItemSourceImpl @Inject constructor(
             // example, with a count of 3 on 15 March, rows before 1 January 00:00 local time are
             // deleted. The DAO takes seconds.
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
-            calendar.add(Calendar.MONTH, -(exchangeConfiguration.preferredMonthCount - 1))
+            calendar.add(Calendar.MONTH, -(exchangeConfiguration.getPreferredMonthCount() - 1))
             exchangeItemDao.delete(calendar.timeInMillis / 1000)
         }
 

@@ -190,7 +190,7 @@ class NodeGroupSourceImpl @Inject constructor(
         // Runs after the transaction commits, with the flat node list, which can repeat a node
         // shared by several groups.
         widgetPreferences.migrate(
-                authorizationUseCase.enabledAuthorization.customerType, nodes
+                authorizationUseCase.getEnabledAuthorization().customerType, nodes
         )
 
         nodeGroupObservable.sendDownloadedEvent(count)

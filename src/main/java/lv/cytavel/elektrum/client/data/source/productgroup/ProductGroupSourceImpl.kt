@@ -163,7 +163,7 @@ class ProductGroupSourceImpl @Inject constructor(
             .getSelectedLanguage()
             ?.let { language ->
                 product.localeVisibility?.contains(
-                    language.name.toLowerCase(
+                    language.name.lowercase(
                         Locale.ROOT
                     )
                 )
@@ -175,7 +175,7 @@ class ProductGroupSourceImpl @Inject constructor(
             .getSelectedLanguage()
             ?.let { language ->
                 productGroup.localeVisibility?.contains(
-                    language.name.toLowerCase(
+                    language.name.lowercase(
                         Locale.ROOT
                     )
                 )

@@ -6,5 +6,5 @@ interface TermsVersionSource {
     /**
      * May return null, so callers must handle a missing terms version.
      */
-    suspend fun getTermsVersion(headers: MutableMap<String, String>): TermsVersion?
+    suspend fun getTermsVersion(headers: Map<String, String>): TermsVersion?
 }

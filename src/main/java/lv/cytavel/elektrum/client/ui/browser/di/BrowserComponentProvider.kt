@@ -11,5 +11,5 @@ interface BrowserComponentProvider {
     fun browserComponent(
         savedInstanceState: Bundle?,
         state: BrowserContract.State
-    ): BrowserComponent
+    ): BrowserComponent?
 }

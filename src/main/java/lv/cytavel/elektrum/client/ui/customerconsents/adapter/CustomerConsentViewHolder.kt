@@ -26,7 +26,7 @@ class CustomerConsentViewHolder(
 
     fun updateAppearance(consent: Consent, expandedDescriptions: List<String>) {
         // Throws if no language is selected.
-        val currentLanguageCode = localization.getSelectedLanguage()!!
+        val currentLanguageCode = localization.selectedLanguage!!
 
         customerConsentsBinding.itemCustomerConsentTitleTextView.text =
             consent.title?.get(currentLanguageCode)

@@ -4,5 +4,5 @@ interface DashboardComponentProvider {
     /**
      * Supplies the component that injects DashboardFragment.
      */
-    fun dashboardComponent(): DashboardComponent
+    fun dashboardComponent(): DashboardComponent?
 }

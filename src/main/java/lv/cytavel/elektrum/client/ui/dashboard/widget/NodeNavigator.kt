@@ -32,38 +32,38 @@ interface NodeNavigator {
 
     fun createWeblinkIntent(
         title: String,
-        url: String?,
-        authorization: Authorization
-    ): Intent
+        url: String,
+        authorization: Authorization?
+    ): Intent?
 
     /**
-     * Adds extra cookies and a torch flag to the three-argument form; url may be null.
+     * Adds extra cookies and a torch flag to the three-argument form.
      */
     fun createWeblinkIntent(
         title: String,
-        url: String?,
-        authorization: Authorization,
-        additionalCookies: Bundle,
+        url: String,
+        authorization: Authorization?,
+        additionalCookies: Bundle?,
         torchRequired: Boolean
-    ): Intent
+    ): Intent?
 
     /**
-     * External counterpart of createWeblinkIntent, with the same nullable url and the same pair of
+     * External counterpart of createWeblinkIntent, with the same pair of
      * overloads.
      */
     fun createExternalWeblinkIntent(
         title: String,
-        url: String?,
-        authorization: Authorization
-    ): Intent
+        url: String,
+        authorization: Authorization?
+    ): Intent?
 
     fun createExternalWeblinkIntent(
         title: String,
-        url: String?,
-        authorization: Authorization,
-        additionalCookies: Bundle,
+        url: String,
+        authorization: Authorization?,
+        additionalCookies: Bundle?,
         torchRequired: Boolean
-    ): Intent
+    ): Intent?
 
     fun open(node: Node, customerType: CustomerType, from: FROM)
 

@@ -114,7 +114,7 @@ class NodeNavigatorImpl @Inject constructor(
         node: Node,
         customerType: CustomerType,
         from: NodeNavigator.FROM,
-        queryMap: Map<String, String>
+        queryMap: Map<String, String?>
     ) {
         if (openJob?.isActive == true) {
             return
@@ -122,7 +122,7 @@ class NodeNavigatorImpl @Inject constructor(
         val link = node.link ?: return
 
         val linkType = link.type ?: return
-        val currentLanguage = localization.getSelectedLanguage()!!
+        val currentLanguage = localization.selectedLanguage!!
         val toStr = link.to?.get(currentLanguage) ?: link.toAndroidOverride?.get(currentLanguage)
 
         if (toStr.isNullOrEmpty()) return
@@ -344,7 +344,7 @@ class NodeNavigatorImpl @Inject constructor(
                                             )
                                         )
                                     }
-                                    if (emailAction.isResolvable()) {
+                                    if (emailAction.isResolvable) {
                                         emailAction.start()
                                     }
                                 }
@@ -372,7 +372,7 @@ class NodeNavigatorImpl @Inject constructor(
         ctx: Context,
         authorization: Authorization,
         type: CustomerType,
-        queryMap: Map<String, String>
+        queryMap: Map<String, String?>
     ): Boolean {
         val queryItemId = queryMap["object"]
 
@@ -575,7 +575,7 @@ class NodeNavigatorImpl @Inject constructor(
         if (this.widget?.type == Widget.Type.BANNER) return ""
         val nodeName = this.name
         return if (nodeName != null) {
-            nodeName[localization.getSelectedLanguage()!!] ?: ""
+            nodeName[localization.selectedLanguage!!] ?: ""
         } else {
             ""
         }

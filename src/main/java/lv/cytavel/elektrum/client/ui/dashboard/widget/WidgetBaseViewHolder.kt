@@ -54,7 +54,7 @@ abstract class WidgetBaseViewHolder<W : Widget<*>>(
     /**
      * Long press enters edit mode in any state and always reports isSelected = false.
      */
-    override fun onLongClick(v: View) = listActionClickListener.onInitiateEditMode(isSelected = false)
+    override fun onLongClick(v: View) = listActionClickListener.onInitiateEditMode(scrollToTop = false)
 
     abstract fun <W> updateAppearance(widget: W, state: DashboardAdapterState)
 
@@ -75,9 +75,9 @@ abstract class WidgetBaseViewHolder<W : Widget<*>>(
         itemView.tag = widget
         // Add, remove and editing views must exist in every widget layout; title and icon are
         // optional.
-        val addView = itemView.findViewById<ImageButton>(ADD_VIEW_ID)
-        val removeView = itemView.findViewById<ImageButton>(REMOVE_VIEW_ID)
-        val editingView = itemView.findViewById<TextView>(EDITING_VIEW_ID)
+        val addView = itemView.findViewById<ImageButton>(ADD_VIEW_ID)!!
+        val removeView = itemView.findViewById<ImageButton>(REMOVE_VIEW_ID)!!
+        val editingView = itemView.findViewById<TextView>(EDITING_VIEW_ID)!!
         addView.tag = widget
         removeView.tag = widget
         addView.setOnSingleClickListener { onClick(it) }
@@ -110,7 +110,7 @@ abstract class WidgetBaseViewHolder<W : Widget<*>>(
         val titleView = itemView.findViewById<TextView>(TITLE_VIEW_ID)
         // Throws if no language is selected; the title is null when the node has no widget name
         // for that language.
-        titleView?.text = widget.node.widget?.name?.get(localization.getSelectedLanguage()!!)
+        titleView?.text = widget.node.widget?.name?.get(localization.selectedLanguage!!)
         val iconView = itemView.findViewById<ImageView>(ICON_VIEW_ID)
         iconView?.let {
             imageLoader.load(widget.node.iconUrl, it, ImageLoader.LoadType.CENTER_INSIDE)

@@ -14,13 +14,13 @@ interface WidgetPreferences {
 
     fun getLastSelectedItemId(customerId: String, customerType: CustomerType): String?
 
-    fun setIds(ids: List<Int>, customerType: CustomerType)
+    fun setIds(ids: List<Int>?, customerType: CustomerType)
 
-    fun getIds(customerType: CustomerType): List<Int>
+    fun getIds(customerType: CustomerType): List<Int>?
 
-    fun setRemovedIds(ids: List<Int>, customerType: CustomerType)
+    fun setRemovedIds(ids: List<Int>?, customerType: CustomerType)
 
-    fun getRemovedIds(customerType: CustomerType): List<Int>
+    fun getRemovedIds(customerType: CustomerType): List<Int>?
 
     /**
      * Each lookup has a Widget overload and a ModelWidget.Type overload; the getters may return
@@ -28,21 +28,21 @@ interface WidgetPreferences {
      */
     fun getLastContractId(widget: Widget<*>, customerId: String, customerType: CustomerType): String?
 
-    fun getLastContractId(widgetType: ModelWidget.Type, customerId: String, customerType: CustomerType): String?
+    fun getLastContractId(widgetType: ModelWidget.Type?, customerId: String, customerType: CustomerType): String?
 
     fun setLastContractId(
         contractId: String,
         widget: Widget<*>, customerId: String, customerType: CustomerType)
 
-    fun setLastContractId(contractId: String, widgetType: ModelWidget.Type, customerId: String, customerType: CustomerType)
+    fun setLastContractId(contractId: String, widgetType: ModelWidget.Type?, customerId: String, customerType: CustomerType)
 
     fun getLastOptionIndex(widget: Widget<*>, customerId: String, customerType: CustomerType): Int?
 
-    fun getLastOptionIndex(widgetType: ModelWidget.Type, customerId: String, customerType: CustomerType): Int?
+    fun getLastOptionIndex(widgetType: ModelWidget.Type?, customerId: String, customerType: CustomerType): Int?
 
     fun setLastOptionIndex(optionIndex: Int, widget: Widget<*>, customerId: String, customerType: CustomerType)
 
-    fun setLastOptionIndex(optionIndex: Int, widgetType: ModelWidget.Type, customerId: String, customerType: CustomerType)
+    fun setLastOptionIndex(optionIndex: Int, widgetType: ModelWidget.Type?, customerId: String, customerType: CustomerType)
 
     fun migrate(customerType: CustomerType, nodes: List<Node>)
 

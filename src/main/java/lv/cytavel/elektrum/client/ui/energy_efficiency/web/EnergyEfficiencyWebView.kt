@@ -72,7 +72,7 @@ class EnergyEfficiencyWebView @Inject constructor(
             val fragments = ctx.supportFragmentManager.fragments
             for (fragment in fragments) {
                 if (fragment.isVisible && fragment is WebViewFragment) {
-                    return fragment.getWebViewView()
+                    return fragment.webViewView
                 }
             }
         }

@@ -8,6 +8,6 @@ import android.os.Bundle
  */
 interface EShopComponentProvider {
 	
-	fun eshopComponent(savedInstanceState: Bundle?) : EShopComponent
+	fun eshopComponent(savedInstanceState: Bundle?) : EShopComponent?
 	
 }

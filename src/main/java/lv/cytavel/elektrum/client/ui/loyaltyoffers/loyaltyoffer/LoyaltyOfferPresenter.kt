@@ -218,7 +218,7 @@ class LoyaltyOfferPresenter @Inject constructor(
 
             outputStream = contentResolver.openOutputStream(uri!!)
             val url = loyaltyOfferRequest.url
-            val cookieHeader = toCookieHeader(authorizationUseCase.enabledAuthorization, url, features)
+            val cookieHeader = authorizationUseCase.getEnabledAuthorization().toCookieHeader(url, features)
             inputStream = apiClient.streamingDownload(cookieHeader, url).body()?.byteStream()
             // Reads in 1024-byte chunks until read returns -1 at the end of the stream.
             val buffer = ByteArray(1024)

@@ -56,7 +56,7 @@ class LoyaltyOfferViewNavigator @Inject constructor(
         val intent = Intent(Intent.ACTION_VIEW)
         var fileUri = documentFile.uri
         val type = getMimeType(documentFile)
-        if (!device.isAtLeastAndroidQ) {
+        if (!device.isAtLeastAndroidQ()) {
             fileUri = FileProvider.getUriForFile(
                 activity,
                 String.format(

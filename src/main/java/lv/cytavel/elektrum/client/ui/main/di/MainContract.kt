@@ -21,7 +21,7 @@ interface MainContract {
         /**
          * Returns the Job so callers can wait for the refresh or cancel it.
          */
-        fun refreshData(): Job
+        fun refreshData(): Job?
         fun hideMoreDialog()
         fun showEditInfoPopupIfNecessary()
     }

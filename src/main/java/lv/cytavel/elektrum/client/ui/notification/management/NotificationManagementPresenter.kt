@@ -149,7 +149,7 @@ class NotificationManagementPresenter @Inject constructor(
                     notificationProvider.patchRemoteConsents(
                         headers,
                         updateMap,
-                        localization.getSelectedLanguage()!!
+                        localization.selectedLanguage!!
                     )
                 } catch (ex: Exception) {
                     logger.e(ex)
@@ -234,7 +234,7 @@ class NotificationManagementPresenter @Inject constructor(
                 notificationProvider.patchRemoteConsents(
                     headers,
                     updateMap,
-                    localization.getSelectedLanguage()!!
+                    localization.selectedLanguage!!
                 )
             } catch (ex: Exception) {
                 logger.e(ex)

@@ -28,8 +28,8 @@ class ReportViewNavigator @Inject constructor(
         authorization: Authorization
     ) {
         val selectedLanguage = localization.selectedLanguage!!
-        val url = submission.url!![selectedLanguage]!!
-        val title = submission.title!![selectedLanguage]!!
+        val url = submission.url!!.get(selectedLanguage)!!
+        val title = submission.title!!.get(selectedLanguage)!!
         if (submission.openInExternalBrowser) {
             // Pass the WebView cookies for this URL on to the Chrome tab
             val cookies =

@@ -4,7 +4,7 @@ import lv.cytavel.elektrum.client.data.model.ReportNode
 import lv.cytavel.elektrum.client.mvp.MvpPresenter
 import lv.cytavel.elektrum.client.mvp.MvpView
 
-internal interface ReportContract {
+interface ReportContract {
 
     interface View : MvpView {
 

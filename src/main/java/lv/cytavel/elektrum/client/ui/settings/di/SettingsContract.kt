@@ -27,7 +27,7 @@ interface SettingsContract {
 
         fun setStorage(active: Boolean)
 
-        fun setLanguage(lang: Language)
+        fun setLanguage(lang: Language?)
 
         fun setDarkMode(mode: DarkMode)
 

@@ -43,7 +43,7 @@ internal class ContactsViewHolder(
         contactBinding.contactsLinearLayout.setOnSingleClickListener { view -> onClick(view) }
 
         // language
-        val selectedLanguage = localization.getSelectedLanguage()!!
+        val selectedLanguage = localization.selectedLanguage!!
 
         // content
         contactBinding.contactsTitleTextView.apply {
@@ -88,7 +88,7 @@ internal class ContactsViewHolder(
         // an empty string.
         val action = (v.tag as Contact).action
         if (action != null) {
-            val selectedLanguage = localization.getSelectedLanguage()!!
+            val selectedLanguage = localization.selectedLanguage!!
             action.type.open(v.context, action.value?.get(selectedLanguage) ?: "")
         }
     }

@@ -19,6 +19,6 @@ class NodeGroupViewHolder(
     private val binding = ClientItemNodeGroupBinding.bind(itemView)
 
     fun updateAppearance(nodeGroup: NodeGroup) {
-        binding.itemNodeGroupTitleTextView.text = localization.getSelectedLanguage()?.let { nodeGroup.name?.get(it) }
+        binding.itemNodeGroupTitleTextView.text = localization.selectedLanguage?.let { nodeGroup.name?.get(it) }
     }
 }

@@ -52,8 +52,8 @@ class WidgetDragDropCallback @Inject constructor(
             val draggedItem = items[fromPosition]
             val targetItem = items[toPosition]
 
-            if (draggedItem !is Widget ||
-                targetItem !is Widget ||
+            if (draggedItem !is Widget<*> ||
+                targetItem !is Widget<*> ||
                 draggedItem.movementDisabled() ||
                 targetItem.movementDisabled()
             ) {
@@ -123,7 +123,7 @@ class WidgetDragDropCallback @Inject constructor(
         val indexes = mutableListOf<Int>()
         for (i in items.indices) {
             val item = items[i]
-            if (item is Widget && !item.isMoveable) {
+            if (item is Widget<*> && !item.isMoveable) {
                 indexes.add(i)
             }
         }
@@ -139,12 +139,12 @@ class WidgetDragDropCallback @Inject constructor(
         val state = adapter.state
         if (state == DashboardAdapterState.EDIT) {
             when (viewHolder) {
-                is WidgetBaseViewHolder -> {
+                is WidgetBaseViewHolder<*> -> {
                     val position = viewHolder.bindingAdapterPosition
                     if (position == RecyclerView.NO_POSITION) return false
                     val itemAt = adapter.items!![position]
                     if (itemAt.movementDisabled()) return false
-                    if (itemAt is Widget) {
+                    if (itemAt is Widget<*>) {
                         val visibleWidgets =
                             lazyListActionClickListener.get().getCurrentVisibleWidgets()
                         // Dragging is only possible in EDIT state and only for widgets currently
@@ -157,5 +157,5 @@ class WidgetDragDropCallback @Inject constructor(
         return false
     }
 
-    private fun Any.movementDisabled(): Boolean = this is Widget && !this.isMoveable
+    private fun Any.movementDisabled(): Boolean = this is Widget<*> && !this.isMoveable
 }

@@ -27,7 +27,7 @@ class NewContractViewHolder(
 
         val node = defaultConcludeContractWidget.node
         // Throws if no language is selected, so this must only bind after a language is set.
-        val languageCode = localization.getSelectedLanguage()!!
+        val languageCode = localization.selectedLanguage!!
 
         // The listener is set again on every bind so it reports the widget bound now, not one from
         // before this holder was recycled.

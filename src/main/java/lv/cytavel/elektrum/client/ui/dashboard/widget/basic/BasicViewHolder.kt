@@ -47,7 +47,7 @@ class BasicViewHolder(
         basicBinding.basicWidgetTitleTextView.text = widget.node
             .widget
             ?.name
-            ?.get(localization.getSelectedLanguage()!!)
+            ?.get(localization.selectedLanguage!!)
         updateInfoText(node)
         val widgetLockImageView = basicBinding.widgetLockImageView
         // The lock is hidden while editing. INVISIBLE rather than GONE keeps its space, so the
@@ -99,7 +99,7 @@ class BasicViewHolder(
             // Insurance widgets take their text from the node's button label in the selected
             // language, not from resources.
             widgetType == ModelWidget.Type.INSURANCE_SMALL_LT_UNAUTHORISED || widgetType == ModelWidget.Type.INSURANCE_SMALL_LT_AUTHORISED ->
-                node.defaultWidgetButton?.get(localization.getSelectedLanguage()!!)
+                node.defaultWidgetButton?.get(localization.selectedLanguage!!)
             else -> null
         }
     }

@@ -17,7 +17,7 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.setOnSingleClickListener
 import lv.cytavel.elektrum.client.data.model.Item
 import lv.cytavel.elektrum.client.data.model.SmartCounterConsumption
-import lv.cytavel.elektrum.client.data.model.getAdditionalUrlQueryParams
+import lv.cytavel.elektrum.client.data.model.additionalUrlQueryParams
 import lv.cytavel.elektrum.client.device.Device
 import lv.cytavel.elektrum.client.imageloader.ImageLoader
 import lv.cytavel.elektrum.client.ui.dashboard.DashboardContract
@@ -121,7 +121,7 @@ class ConsumptionViewHolder(
                 widgetConsumptionSpace.isVisible = !single && !hasNetoContract
                 widgetConsumptionNetoTextView.isVisible = hasNetoContract
                         && features.hasIdentifiableObjects()
-                        && features.getConsumptionFeatures().contains(ConsumptionFeature.NETO)
+                        && features.consumptionFeatures.contains(ConsumptionFeature.NETO)
                 if (!hasNetoContract) {
                     // A blank consumption text means the item had no current value, so the icon is
                     // shown in place of the values group.
@@ -150,7 +150,7 @@ class ConsumptionViewHolder(
      */
     override fun getAdditionalNodeQueryParams(): Map<String, String> {
         return if (features.hasIdentifiableObjects()) {
-            selectedItem.getAdditionalUrlQueryParams()
+            selectedItem.additionalUrlQueryParams
         } else {
             emptyMap()
         }

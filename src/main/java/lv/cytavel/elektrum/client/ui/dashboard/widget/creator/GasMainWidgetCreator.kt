@@ -24,10 +24,10 @@ class GasMainWidgetCreator @Inject constructor(
 ) : WidgetCreator {
 
     override suspend fun create(
-        node: Node?,
-        contracts: List<Contract>?,
+        node: Node,
+        contracts: List<Contract>,
         authorization: Authorization?,
-        state: WidgetFactory.State?,
+        state: WidgetFactory.State,
     ): lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*>? {
         // Any non-null result from the GAS_NO_AGREEMENT creator means that widget takes this
         // place, so this creator yields null. If the map has no such creator, the normal path

@@ -20,10 +20,10 @@ class GasSecondaryWidgetCreator @Inject constructor(
 ) : WidgetCreator {
 
     override suspend fun create(
-        node: Node?,
-        contracts: List<Contract>?,
+        node: Node,
+        contracts: List<Contract>,
         authorization: Authorization?,
-        state: WidgetFactory.State?,
+        state: WidgetFactory.State,
     ): Widget<*>? {
         // Unlike the main gas widget, logged-out users get no secondary widget.
         if (!authorization.isLoggedIn()) {

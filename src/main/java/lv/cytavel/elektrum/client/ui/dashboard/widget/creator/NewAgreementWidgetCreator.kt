@@ -27,7 +27,7 @@ class NewAgreementWidgetCreator @Inject constructor(
         state: WidgetFactory.State,
     ): Widget<*>? {
         // Only offered when there is neither an electricity nor a gas object
-        if (filterElectricityObject(contracts).isNotEmpty() || filterGasObject(contracts).isNotEmpty()) return null
+        if (contracts.filterElectricityObject().isNotEmpty() || contracts.filterGasObject().isNotEmpty()) return null
 
         // The object checks come first, so the helper is consulted only when neither object
         // exists.

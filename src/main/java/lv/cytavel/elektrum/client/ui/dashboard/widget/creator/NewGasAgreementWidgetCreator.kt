@@ -27,7 +27,7 @@ class NewGasAgreementWidgetCreator @Inject constructor(
         state: WidgetFactory.State,
     ): Widget<*>? {
         // Only offered when there is an electricity object but no gas object
-        if (filterElectricityObject(contracts).isEmpty() || filterGasObject(contracts).isNotEmpty()) return null
+        if (contracts.filterElectricityObject().isEmpty() || contracts.filterGasObject().isNotEmpty()) return null
 
         // Reached only past the object checks. The availability check is the same helper call that
         // NewAgreementWidgetCreator uses.

@@ -154,7 +154,7 @@ class ElectricityViewHolder @Inject constructor(
             // A missing key or language gives null text. A null selected language throws.
             widgetOther.text = data.translations
                 ?.get("api.readings.electricity_reading_period_upcoming")
-                ?.get(localization.getSelectedLanguage()!!)
+                ?.get(localization.selectedLanguage!!)
 
             widgetOther.setTextColor(context.getColor(R.color.client_gray_v4))
         } else if (isReadingSubmissionPossible(contractReadingState)) {
@@ -167,7 +167,7 @@ class ElectricityViewHolder @Inject constructor(
 
             widgetCanSubmit.text = data.translations
                 ?.get("api.readings.electricity_reading_period_active")
-                ?.get(localization.getSelectedLanguage()!!)
+                ?.get(localization.selectedLanguage!!)
         } else if (hasReadingBeenSubmittedAndAreEditable(contractReadingState)) {
             widgetCanSubmit.isVisible = false
             widgetOther.isVisible = true

@@ -90,7 +90,7 @@ class EnergopulseViewHolder(
         energoPulse ?: return
         val energopulseCurrentTextView = energopulseBinding.energopulseCurrentTextView
         val configuration = SegmentedProgressbarConfigurationImpl(energopulseCurrentTextView.context, energoPulse)
-        val currentBackgroundColor = configuration.getCurrentPointPositionColor()
+        val currentBackgroundColor = configuration.currentPointPositionColor
         val background = AppCompatResources.getDrawable(
             energopulseCurrentTextView.context,
             R.drawable.client_shape_widget_energopulse_current

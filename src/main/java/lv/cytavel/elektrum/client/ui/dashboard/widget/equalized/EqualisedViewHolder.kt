@@ -43,9 +43,9 @@ class EqualisedViewHolder(
         // A null name map, or no entry for the selected language, leaves the title empty; a null
         // selectedLanguage throws.
         equalisedWidgetBinding.equalisedWidgetTitleTextView.text =
-            widget1.getNode().name?.get(localization.selectedLanguage!!)
+            widget1.node.name?.get(localization.selectedLanguage!!)
 
-        val contract = widget1.getData().contract
+        val contract = widget1.data.contract
         updatePieChart(contract)
         updateInfoText(contract)
         updateCommonAppearance(widget, state, true)

@@ -70,7 +70,7 @@ class GasViewHolder @Inject constructor(
             val isEnabledLogin = authorization.isEnabledLogin()
             if (isSecondary) {
                 val key = widgetPreferences.getLastContractId(
-                    widget as lv.cytavel.elektrum.client.ui.dashboard.widget.Widget,
+                    widget as lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*>,
                     authorization?.customerId ?: "",
                     customerType
                 )
@@ -125,9 +125,9 @@ class GasViewHolder @Inject constructor(
             adjustInfoTextBottomPadding()
             // Common
             updateCommonAppearance(
-                widget = widget as lv.cytavel.elektrum.client.ui.dashboard.widget.Widget,
+                widget = widget as lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*>,
                 state = state,
-                updatePinIcon = true
+                clickable = true
             )
         }
     }

@@ -66,7 +66,7 @@ interface LoyaltyOfferContract {
     interface State : SavedState {
         val customerType: CustomerType
         val loyaltyOfferId: String
-        val isFromList: Boolean
+        fun isFromList(): Boolean
     }
 
     interface LoyaltyOfferClickListener {

@@ -68,7 +68,7 @@ class MoreDialogPresenter @Inject constructor(
             // A group is shown only if it has available nodes; a node hidden from
             // unauthorized users hides its whole group.
             val availableMenuGroups = menuGroups.mapNotNull { group ->
-                val nodes = group.nodes
+                val nodes = group.nodes as MutableList<Node>?
                 if (nodes.isNullOrEmpty()) return@mapNotNull null
                 val availableNodes = mutableListOf<Node>()
                 for (node in nodes) {

@@ -1,0 +1,227 @@
+package lv.cytavel.elektrum.firstrun
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.CustomerType
+import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.data.model.Consent
+import lv.cytavel.elektrum.client.data.model.LocalizedString
+import lv.cytavel.elektrum.client.data.model.isLoggedIn
+import lv.cytavel.elektrum.client.ui.contactsaccept.ContactsAcceptActivity
+import lv.cytavel.elektrum.client.ui.customerconsents.CustomerConsentsActivity
+import lv.cytavel.elektrum.client.ui.customerconsents.di.CustomerConsentsContract
+import lv.cytavel.elektrum.client.ui.language.LanguageActivity
+import lv.cytavel.elektrum.client.ui.login.LoginActivity
+import lv.cytavel.elektrum.client.ui.main.MainActivity
+import lv.cytavel.elektrum.client.ui.marketingaccept.MarketingAcceptActivity
+import lv.cytavel.elektrum.client.ui.notificationactivation.NotificationsActivationActivity
+import lv.cytavel.elektrum.client.ui.onboarding.OnboardingActivity
+import lv.cytavel.elektrum.client.ui.terms.TermsActivity
+import lv.cytavel.elektrum.client.ui.web.WebViewFragment
+import lv.cytavel.elektrum.common.localization.Language
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 2–8: the first-run screens, each from the intent its caller sends, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+
+    private lateinit var app: App
+    private val component get() = app.clientApplicationComponent!!
+
+    @Before
+    fun setUp() {
+        StandIn.server
+        app = RuntimeEnvironment.getApplication() as App
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The intent the activity started next (waits for background work to get there). */
+    private fun next(activity: Activity): Intent {
+        waitFor("next screen from ${activity.javaClass.simpleName}") { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Clicks after the 250 ms guard of OnSingleClickListener has passed. */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.item(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun job2_languageIsChosenOnFirstStart_thenOnboardingOpens() {
+        val activity = start(LanguageActivity::class.java, LanguageActivity.newIntent(app))
+        val list = activity.findViewById<RecyclerView>(R.id.language_recycler_view)
+        assertTrue(list.adapter!!.itemCount > 1)
+        click(list.item(0))
+        assertEquals(OnboardingActivity::class.java.name, next(activity).component!!.className)
+        assertEquals(component.features().availableLanguages[0], component.localization().selectedLanguage)
+    }
+
+    @Test
+    fun job2_loggedInUserWithLanguage_isRoutedPastOnboardingToTerms() {
+        component.localization().setSelectedLanguage(Language.LV)
+        component.preferences().setOnboardingShown()
+        logIn("anna", "parole2")
+        val activity = start(LanguageActivity::class.java, LanguageActivity.newIntent(app))
+        assertEquals(TermsActivity::class.java.name, next(activity).component!!.className)
+    }
+
+    @Test
+    fun job3_onboardingSkip_opensPrivateLogin() {
+        val activity = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
+        click(activity.findViewById(R.id.onboarding_skip_button))
+        val intent = next(activity)
+        assertEquals(LoginActivity::class.java.name, intent.component!!.className)
+        assertEquals("PRIVATE", intent.getStringExtra("authenticationType"))
+        assertTrue(component.preferences().wasOnboardingShown())
+    }
+
+    @Test
+    fun job4_loginAsPrivateAndBusiness_storesAuthorization() {
+        component.localization().setSelectedLanguage(Language.LV)
+        logIn("janis", "parole1", "business")
+        var authorization = component.authorizationUseCase().getEnabledAuthorization()
+        assertEquals(CustomerType.BUSINESS, authorization!!.customerType)
+        logIn("janis", "parole1")
+        authorization = component.authorizationUseCase().getEnabledAuthorization()
+        assertEquals("C-1001", authorization!!.customerId)
+        assertTrue(authorization.isLoggedIn())
+        val session = StandIn.server.state().getAsJsonObject("sessions").entrySet()
+            .map { it.value.asJsonObject }.last { it.get("user_id").asString == "U-1" }
+        assertEquals("C-1001", session.get("active_customer_id").asString)
+    }
+
+    @Test
+    fun job4_loginFailureShowsToast_skipOpensMain_switchReloadsForm() {
+        component.localization().setSelectedLanguage(Language.LV)
+        val activity = start(LoginActivity::class.java, LoginActivity.newIntent(app, component.features().country,
+            Language.LV, lv.cytavel.elektrum.client.usecase.AuthenticationType.PRIVATE,
+            lv.cytavel.elektrum.client.usecase.SessionType.PERSISTENT))
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().first()
+        // The switch to business reloads the form for that type.
+        activity.reload(null, CustomerType.BUSINESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.webViewView.getUrl()!!.contains("authenticationType=BUSINESS"))
+        // A refused sign-in: the page reports the failure through the bridge.
+        assertEquals(null, StandIn.signIn("janis", "wrong", "private"))
+        fragment.presenter.authenticationFailure()
+        waitFor("failure toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.client_login_error_authentication_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(component.authorizationUseCase().getEnabledAuthorization().isLoggedIn())
+        // Skip goes to the main screen.
+        val again = start(LoginActivity::class.java, LoginActivity.newIntent(app, component.features().country,
+            Language.LV, lv.cytavel.elektrum.client.usecase.AuthenticationType.PRIVATE,
+            lv.cytavel.elektrum.client.usecase.SessionType.PERSISTENT))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(again.findViewById(R.id.login_skip_button))
+        assertEquals(MainActivity::class.java.name, next(again).component!!.className)
+    }
+
+    @Test
+    fun job5_acceptTerms_afterRefusingToContinueUnchecked() {
+        component.localization().setSelectedLanguage(Language.LV)
+        logIn("anna", "parole2")
+        val activity = start(TermsActivity::class.java, TermsActivity.newIntent(app, true))
+        waitFor("terms loaded") { activity.findViewById<View>(R.id.button_consent).isShown }
+        click(activity.findViewById(R.id.button_consent))
+        assertEquals(app.getString(R.string.client_terms_must_accept_message), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<CheckBox>(R.id.consent_check_box).isChecked = true
+        click(activity.findViewById(R.id.button_consent))
+        val intent = next(activity)
+        assertEquals(NotificationsActivationActivity::class.java.name, intent.component!!.className)
+        assertTrue(component.preferences().anyTermsAccepted(CustomerType.PRIVATE))
+        assertTrue(StandIn.server.state().getAsJsonArray("terms_given").any { it.asString == "C-1002" })
+    }
+
+    @Test
+    fun job6_customerConsents_mustAllBeAnswered_thenSaved() {
+        component.localization().setSelectedLanguage(Language.LV)
+        logIn("janis", "parole1")
+        val text = LocalizedString(hashMapOf(Language.LV to "<p>Teksts</p>", Language.EN to "<p>Text</p>"))
+        val consents = listOf(
+            Consent("CM-IPPP", text, text, text, 0, false),
+            Consent("CM-KLAPT", text, text, text, 0, false),
+        )
+        val activity = start(CustomerConsentsActivity::class.java,
+            CustomerConsentsActivity.newIntent(app, consents, false, CustomerConsentsContract.Opening.UPDATE))
+        val save = activity.findViewById<View>(R.id.customer_consents_save_button)
+        click(save)
+        assertEquals(app.getString(R.string.client_customer_consents_required_error), ShadowToast.getTextOfLatestToast())
+        val list = activity.findViewById<RecyclerView>(R.id.customer_consents_consents_recycler_view)
+        click(list.item(1).findViewById(R.id.item_customer_consent_allow_radio_button))
+        click(list.item(2).findViewById(R.id.item_customer_consent_dont_allow_radio_button))
+        click(save)
+        assertEquals(MainActivity::class.java.name, next(activity).component!!.className)
+        val saved = StandIn.server.state().getAsJsonObject("consents").getAsJsonArray("C-1001")
+            .associate { it.asJsonObject.get("code").asString to it.asJsonObject.get("status").asInt }
+        assertEquals(mapOf("CM-IPPP" to 2, "CM-KLAPT" to 1), saved)
+    }
+
+    @Test
+    fun job7_marketingAndContactsAccept_continueThenLogOut() {
+        component.localization().setSelectedLanguage(Language.LV)
+        logIn("janis", "parole1")
+        val marketing = start(MarketingAcceptActivity::class.java,
+            MarketingAcceptActivity.newIntent(app, StandIn.server.baseUrl() + "web/acceptances", false))
+        waitFor("marketing page") { marketing.findViewById<View>(R.id.marketing_accept_continue_button).isEnabled }
+        click(marketing.findViewById(R.id.marketing_accept_continue_button))
+        assertEquals(MainActivity::class.java.name, next(marketing).component!!.className)
+        val contacts = start(ContactsAcceptActivity::class.java,
+            ContactsAcceptActivity.newIntent(app, StandIn.server.baseUrl() + "web/contacts", false))
+        click(contacts.findViewById(R.id.contacts_accept_logout_button))
+        assertEquals(LanguageActivity::class.java.name, next(contacts).component!!.className)
+        assertFalse(component.authorizationUseCase().getEnabledAuthorization().isLoggedIn())
+    }
+
+    @Test
+    fun job8_notificationActivation_emptyChoiceAsksToConfirm_thenSavesChosenTypes() {
+        component.localization().setSelectedLanguage(Language.LV)
+        logIn("janis", "parole1")
+        val activity = start(NotificationsActivationActivity::class.java, NotificationsActivationActivity.newIntent(app))
+        waitFor("consents loaded") { activity.findViewById<View>(R.id.notifications_activation_content_view_group).isShown }
+        val list = activity.findViewById<RecyclerView>(R.id.notification_activation_notifications_recycler_view)
+        // Deselect everything ("all" row toggles all on, then off), then save: the confirm sheet opens.
+        click(list.item(0).findViewById(R.id.notification_activation_toggle_image_button))
+        click(list.item(0).findViewById(R.id.notification_activation_toggle_image_button))
+        click(activity.findViewById(R.id.notification_activation_save_button))
+        val sheet = (activity as AppCompatActivity).supportFragmentManager.fragments.last()
+        assertTrue(sheet.javaClass.simpleName, sheet.javaClass.simpleName.contains("AcceptDialog"))
+        click(sheet.requireView().findViewById(R.id.notification_activation_accept_positive_button))
+        // Choose the first type only and save.
+        click(list.item(1).findViewById(R.id.notification_activation_toggle_image_button))
+        click(activity.findViewById(R.id.notification_activation_save_button))
+        assertEquals(MainActivity::class.java.name, next(activity).component!!.className)
+        val saved = StandIn.server.state().getAsJsonObject("notification_consents").getAsJsonObject("C-1001").getAsJsonObject("consents")
+        assertTrue(saved.toString(), saved.get("invoices").asBoolean)
+        assertFalse(saved.toString(), saved.get("marketing").asBoolean)
+    }
+}

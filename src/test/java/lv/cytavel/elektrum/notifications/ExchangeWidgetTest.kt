@@ -1,0 +1,58 @@
+package lv.cytavel.elektrum.notifications
+
+import android.appwidget.AppWidgetManager
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.appwidget.exchange.ExchangeAppWidgetProvider
+import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 44: a placed home-screen widget schedules the hourly ExchangePriceUpdateWorker; its run
+ * downloads the prices, the widget redraws with the current price, and a tap opens ExchangeActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeWidgetTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    @Test
+    fun widgetShowsDownloadedPricesAndOpensExchange() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        initWorkManager(app)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(ExchangeAppWidgetProvider::class.java, R.layout.client_app_widget_exchange)
+        // The size the launcher reports for a 4x2 widget; the chart and prices are drawn to it.
+        AppWidgetManager.getInstance(app).updateAppWidgetOptions(id, Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 320)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
+        })
+
+        // The hourly update the widget scheduled for itself runs.
+        val results = runEnqueuedWork(app, ExchangeAppWidgetProvider.WORK_TAG_EXCHANGE_UPDATE)
+        assertTrue(results.isNotEmpty())
+        waitFor("prices drawn") {
+            val view = widgets.getViewFor(id)
+            view.findViewById<View>(R.id.exchange_app_widget_loading_text_view).visibility == View.GONE &&
+                view.findViewById<TextView>(R.id.exchange_app_widget_current_value_text_view).text.isNotEmpty()
+        }
+
+        widgets.getViewFor(id).findViewById<View>(R.id.exchange_app_widget_root_view_group).performClick()
+        assertEquals(ExchangeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}

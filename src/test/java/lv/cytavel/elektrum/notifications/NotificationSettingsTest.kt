@@ -1,0 +1,65 @@
+package lv.cytavel.elektrum.notifications
+
+import android.Manifest
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.notifications.NotificationType
+import lv.cytavel.elektrum.client.ui.notification.management.NotificationManagementActivity
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 25: the notification settings screen loads the consents from customer/notification-consents,
+ * a row's toggle patches that one consent, and "turn off" patches them all off.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    private fun serverConsent(type: String) =
+        StandIn.server.state().getAsJsonObject("notification_consents").getAsJsonObject("C-1001")
+            ?.getAsJsonObject("consents")?.get(type)?.asBoolean
+
+    @Test
+    fun togglesOneTypeThenTurnsAllOff() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        initWorkManager(app)
+        logIn("janis", "parole1")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val provider = app.clientApplicationComponent!!.notificationProvider()
+
+        val activity = Robolectric.buildActivity(NotificationManagementActivity::class.java,
+            NotificationManagementActivity.newIntent(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.notification_management_recycler_view)
+        // The download stores the server's remote types, so their rows appear.
+        waitFor("consent rows") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewWithTag<View>(NotificationType.MARKETING) != null
+        }
+        val marketingBefore = provider.isEnabled("C-1001", NotificationType.MARKETING)
+
+        click(list.findViewWithTag<View>(NotificationType.MARKETING))
+        waitFor("marketing consent patched") { serverConsent("marketing") == !marketingBefore }
+        waitFor("marketing toggled locally") { provider.isEnabled("C-1001", NotificationType.MARKETING) != marketingBefore }
+
+        click(activity.findViewById<View>(R.id.notification_management_turn_off_button))
+        waitFor("all consents patched off") {
+            serverConsent("invoices") == false && serverConsent("contracts") == false && serverConsent("marketing") == false
+        }
+        waitFor("all off locally") { NotificationType.TOGGLEABLE_NOTIFICATION_TYPES.none { provider.isEnabled("C-1001", it) } }
+        assertFalse(provider.isEnabled("C-1001", NotificationType.READINGS))
+    }
+}

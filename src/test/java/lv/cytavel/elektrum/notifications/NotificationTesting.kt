@@ -1,0 +1,103 @@
+package lv.cytavel.elektrum.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import java.util.UUID
+import java.util.concurrent.Executor
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * WorkManager is normally started by androidx.startup through the merged library manifest, which
+ * this build does not make (and androidx.work.testing is not on the class path), so each test
+ * initializes it here, running its own tasks directly on the calling thread.
+ */
+fun initWorkManager(ctx: Context) {
+    WorkManagerImpl.setDelegate(null)
+    val direct = Executor { it.run() }
+    WorkManager.initialize(ctx, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+}
+
+/**
+ * Runs, once, every worker the app enqueued under [tag], with the input data the app gave it (as
+ * WorkManager would once its delay and constraints are met) and returns their results.
+ */
+fun runEnqueuedWork(ctx: Context, tag: String): List<ListenableWorker.Result> {
+    val workManager = WorkManagerImpl.getInstance(ctx)
+    val database = workManager.workDatabase
+    return database.workTagDao().getWorkSpecIdsWithTag(tag).map { id ->
+        val spec = database.workSpecDao().getWorkSpec(id)!!
+        val direct = Executor { it.run() }
+        val parameters = WorkerParameters(
+            UUID.fromString(id), spec.input, listOf(tag), WorkerParameters.RuntimeExtras(), 0, 0,
+            direct, workManager.workTaskExecutor, WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+        )
+        val worker = WorkerFactory.getDefaultWorkerFactory()
+            .createWorkerWithDefaultFallback(ctx, spec.workerClassName, parameters)!!
+        worker.startWork().get()
+    }
+}
+
+const val STAND_IN_SENDER_ID = "100000000001"
+
+/**
+ * Test setup for Firebase: there is no google-services configuration here and a push token can
+ * only come from Google's servers. This lists Firebase's own component registrars (what the merged
+ * manifest's ComponentDiscoveryService would), starts the default FirebaseApp with placeholder
+ * options, and puts [token] into firebase-messaging's own token store as if Google had issued it,
+ * so FirebaseMessaging.getToken() answers it without any network.
+ */
+fun setUpFirebaseWithToken(ctx: Context, token: String) {
+    val registrar = "com.google.firebase.components.ComponentRegistrar"
+    val service = ServiceInfo().apply {
+        name = ComponentDiscoveryService::class.java.name
+        packageName = ctx.packageName
+        metaData = Bundle().apply {
+            for (r in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                "com.google.firebase.datatransport.TransportRegistrar")) {
+                putString("com.google.firebase.components:$r", registrar)
+            }
+        }
+    }
+    shadowOf(ctx.packageManager).addOrUpdateService(service)
+    val appVersion = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionCode.toString()
+    ctx.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+        .putString("|T|$STAND_IN_SENDER_ID|*",
+            """{"token":"$token","appVersion":"$appVersion","timestamp":${System.currentTimeMillis()}}""")
+        .commit()
+    FirebaseApp.clearInstancesForTest()
+    FirebaseApp.initializeApp(ctx, FirebaseOptions.Builder()
+        .setApplicationId("1:$STAND_IN_SENDER_ID:android:0000000000000000")
+        .setApiKey("AIzaStandInKeyNotUsedForAnyRequest0000000")
+        .setProjectId("stand-in")
+        .setGcmSenderId(STAND_IN_SENDER_ID)
+        .build())
+}
+
+/** Titles of the notifications the app has posted. */
+fun postedNotificationTitles(ctx: Context): List<String?> =
+    shadowOf(ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        .map { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() }
+
+/**
+ * Clicks like a user would: the app's single-click listeners drop a click within 250 ms of the
+ * clock's start or of the last click, so the (paused) clock moves on first.
+ */
+fun click(view: android.view.View) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    view.performClick()
+}

@@ -1,0 +1,66 @@
+package lv.cytavel.elektrum.notifications
+
+import android.Manifest
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.CustomerType
+import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.notifications.NotificationProvider.ReadingsNotification
+import lv.cytavel.elektrum.client.ui.notification.readings.NotificationReadingsActivity
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/**
+ * Job 27: turning on the gas reading reminder arms an exact alarm; the alarm's broadcast posts the
+ * reminder; after a reboot BootBroadcastReceiver arms it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReadingRemindersTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    @Test
+    fun reminderIsArmedPostedAndReArmedAfterBoot() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        initWorkManager(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+        val activity = Robolectric.buildActivity(NotificationReadingsActivity::class.java,
+            NotificationReadingsActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
+        val gasToggle = activity.findViewById<View>(R.id.notification_readings_gas_allow_reminder_image_button)
+        waitFor("gas row shown") { gasToggle.isShown }
+        click(gasToggle)
+        val alarm = alarms.peekNextScheduledAlarm()
+        assertNotNull(alarm)
+
+        // The alarm goes off: its broadcast reaches ReadingsNotificationBroadcastReceiver.
+        alarm!!.operation.send()
+        val localized = app.clientApplicationComponent!!.localization().createContext(app)
+        val title = localized.getString(ReadingsNotification.GAS.notificationTitle)
+        waitFor("reminder posted") { postedNotificationTitles(app).contains(title) }
+
+        // A reboot drops alarms; the boot broadcast arms the reminder again.
+        (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm.operation)
+        assertNull(alarms.peekNextScheduledAlarm())
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        waitFor("alarm re-armed") { alarms.peekNextScheduledAlarm() != null }
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtMs > System.currentTimeMillis() - 60_000)
+    }
+}
