@@ -128,7 +128,7 @@ class ElektrumContentProvider : ContentProvider() {
             // Before API 28 the old signatures field is used. From 28 the current signers come
             // from signingInfo.
             if (Build.VERSION.SDK_INT < 28) {
-                signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+                signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures!!
             } else {
                 signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo!!.apkContentsSigners
             }

@@ -21,7 +21,7 @@ import lv.cytavel.elektrum.client.ui.bannerpopup.di.BannerPopupModule
 import lv.cytavel.elektrum.client.ui.bannerpopup.di.DaggerBannerPopupComponent
 import lv.cytavel.elektrum.databinding.ClientDialogBannerPopupBinding
 
-internal class BannerPopupDialogFragment : DialogFragment(), BannerPopupComponentProvider {
+class BannerPopupDialogFragment : DialogFragment(), BannerPopupComponentProvider {
 
     @Inject lateinit var presenter : BannerPopupContract.Presenter
     @Inject lateinit var view: BannerPopupContract.View
@@ -65,7 +65,7 @@ internal class BannerPopupDialogFragment : DialogFragment(), BannerPopupComponen
         bannerPopupComponent().inject(this)
 
         // The presenter reads state in onCreate, so state must be set first.
-        presenter.state = createState()
+        presenter.setState(createState())
         makeFullWidth()
         clearBackground()
         presenter.onCreate()

@@ -16,7 +16,7 @@ import lv.cytavel.elektrum.client.ui.bannerpopup.di.BannerPopupContract
 import lv.cytavel.elektrum.client.usecase.AuthorizationUseCase
 import lv.cytavel.elektrum.common.localization.Localization
 
-internal class BannerPopupPresenter @Inject constructor(view: BannerPopupContract.View,
+class BannerPopupPresenter @Inject constructor(view: BannerPopupContract.View,
                                                         private val authorizationUseCase: AuthorizationUseCase,
                                                         private val bannersSource: BannersSource,
                                                         private val localization: Localization,
@@ -26,6 +26,7 @@ internal class BannerPopupPresenter @Inject constructor(view: BannerPopupContrac
                                                         @BackgroundThread private val backgroundThreadScope: CoroutineScope)
     : BaseStatefulPresenter<BannerPopupContract.View, BannerPopupContract.State>(view), BannerPopupContract.Presenter {
 
+    private val state get() = state()
     private var closeJob: Job? = null
     private var bannerClickJob: Job? = null
 
@@ -45,7 +46,7 @@ internal class BannerPopupPresenter @Inject constructor(view: BannerPopupContrac
             // Looks up the next popup banner for the same node. If no language is selected, this
             // throws inside the coroutine.
             val nextBanner = bannersSource.getFirstPopupBanner(authorization = authorization,
-                                                               language = localization.getSelectedLanguage()!!,
+                                                               language = localization.selectedLanguage!!,
                                                                node = state.node)
             // View calls go back to the main scope. The next banner, if any, is shown before this
             // one closes.

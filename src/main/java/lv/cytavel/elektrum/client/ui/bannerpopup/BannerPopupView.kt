@@ -72,8 +72,8 @@ class BannerPopupView @Inject constructor(
         val n = node.copy(
             link = Link(
                 type = banner.type,
-                key = banner.reference,
-                url = banner.reference
+                to = banner.reference,
+                toAndroidOverride = banner.reference
             )
         )
         // An activity that handles node clicks itself takes priority. Otherwise the injected

@@ -34,7 +34,7 @@ class CampaignPresenter @Inject constructor(
         view.onPause()
     }
 
-    override fun onSendClick(currentScale: Int, comment: String?) {
+    override fun onSendClick(currentScale: Int, comment: String) {
         campaignSource.markCampaignAsAnswered(state().campaign)
         // The view switches to COMPLETED at once. The answer reaches the view later, after the
         // background hop.
@@ -95,7 +95,7 @@ class CampaignPresenter @Inject constructor(
      */
     private fun scheduleCampaignAnswer(comment: String?) {
         backgroundThreadScope.launch {
-            val enabledAuthorization = authorizationUseCase.enabledAuthorization
+            val enabledAuthorization = authorizationUseCase.getEnabledAuthorization()
             mainThreadScope.launch {
                 view.scheduleCampaignAnswer(enabledAuthorization, state(), comment)
             }

@@ -83,7 +83,7 @@ class CampaignView @Inject constructor(
 
         // Anchors the sheet at the bottom, centred horizontally. Disabling dragging keeps the user
         // from swiping it away, so it closes only through the close or send flow.
-        val bottomSheet = dialogFragment.requireDialog().findViewById<View>(R.id.design_bottom_sheet)
+        val bottomSheet = dialogFragment.requireDialog().findViewById<View>(R.id.design_bottom_sheet)!!
         if (bottomSheet.layoutParams is CoordinatorLayout.LayoutParams) {
             (bottomSheet.layoutParams as CoordinatorLayout.LayoutParams).gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             bottomSheet.requestLayout()

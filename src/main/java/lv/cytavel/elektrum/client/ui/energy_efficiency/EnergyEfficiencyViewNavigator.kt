@@ -39,7 +39,7 @@ class EnergyEfficiencyViewNavigator @Inject constructor(
      */
     override fun openWebFsView(
         energyEfficiencyItem: EnergyEfficiencyItem,
-        authorization: Authorization?
+        authorization: Authorization
     ) {
         activity.startActivity(
             EnergyEfficiencyWebFsActivity.newIntent(

@@ -156,7 +156,7 @@ class EShopFragment : BaseFragment(), EShopComponentProvider, BackButtonIntercep
 
     private fun createInitialUrl(initialUrl: String?): String {
         return initialUrl ?: run {
-            val language = localization.getSelectedLanguage() ?: features.defaultLanguage
+            val language = localization.selectedLanguage ?: features.defaultLanguage
 
             "https://shop.example"
                 .toHttpUrl()

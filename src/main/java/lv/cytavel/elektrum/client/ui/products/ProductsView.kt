@@ -73,7 +73,7 @@ class ProductsView @Inject constructor(
     }
 
     override fun openProductUrl(state: ProductsContract.State, product: Product, authorization: Authorization?) {
-        val language = localization.getSelectedLanguage() ?: features.defaultLanguage
+        val language = localization.selectedLanguage ?: features.defaultLanguage
         val url = product.link?.to?.get(language) ?: product.link?.toAndroidOverride?.get(language)
         if (url.isNullOrEmpty()) return
 
@@ -87,7 +87,7 @@ class ProductsView @Inject constructor(
     }
 
     override fun updateTitle(content: ProductsContract.Content, product: Product?) {
-        val language = localization.getSelectedLanguage() ?: features.defaultLanguage
+        val language = localization.selectedLanguage ?: features.defaultLanguage
         productsBinding.productsTitleTextView.text = when (content) {
             ProductsContract.Content.LIST -> productsBinding.root.context.getString(R.string.client_main_products)
             ProductsContract.Content.WEB -> product?.name?.get(language)

@@ -46,7 +46,7 @@ class SettingsPresenter @Inject constructor(
         view.setup()
         // With no saved choice, the feature default language is shown.
         view.setLanguage(
-            localization.getSelectedLanguage() ?: features.defaultLanguage
+            localization.selectedLanguage ?: features.defaultLanguage
         )
         view.setDarkMode(preferences.getDarkMode())
     }

@@ -21,7 +21,7 @@ class SubmissionsViewNavigator @Inject constructor(
     override fun openSubmission(submission: Submission, authorization: Authorization) {
         // Each !! throws if no language is selected, or if the submission has no url or title for
         // that language.
-        val lang = localization.getSelectedLanguage()!!
+        val lang = localization.selectedLanguage!!
         val url = submission.url!!.get(lang)!!
         val title = submission.title!!.get(lang)!!
         if (submission.openInExternalBrowser) {

@@ -30,7 +30,7 @@ interface ClientManagerDao {
     )
     suspend fun get(customerId: String): ClientManager?
 
-    @Query("DELETE FROM ClientManager WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM ClientManager WHERE id IN(:ids)")
     suspend fun deleteIn(ids: List<String>)
 
     @Query("DELETE FROM ClientManager")

@@ -28,10 +28,9 @@ interface ContractBillStateDao {
     suspend fun update(items: List<ContractBillState>)
 
     /**
-     * Despite the name, this keeps only rows whose contract_id is in ids. An empty list deletes
-     * every bill state.
+     * Deletes the bill states whose id is in ids. An empty list deletes nothing.
      */
-    @Query("DELETE FROM ContractBillState WHERE contract_id NOT IN(:ids)")
+    @Query("DELETE FROM ContractBillState WHERE contract_id IN(:ids)")
     suspend fun deleteIn(ids: List<String>)
 
     /**

@@ -35,10 +35,9 @@ interface ContractDao {
     suspend fun delete(items: List<Contract>)
 
     /**
-     * Despite the name, this removes every contract whose id is not in ids. An empty list clears
-     * the table.
+     * Removes the contracts whose id is in ids. An empty list removes nothing.
      */
-    @Query("DELETE FROM Contract WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM Contract WHERE id IN(:ids)")
     suspend fun deleteIn(ids: List<String>)
 
     @Query("SELECT COUNT(*) FROM Contract WHERE id = :id")

@@ -37,7 +37,7 @@ interface ContractReadingStateDao {
     @Query("SELECT * FROM ContractReadingState WHERE contract_id = :id")
     suspend fun getById(id: String): ContractReadingState?
 
-    @Query("DELETE FROM ContractReadingState WHERE contract_id NOT IN(:ids)")
+    @Query("DELETE FROM ContractReadingState WHERE contract_id IN(:ids)")
     suspend fun deleteIn(ids: List<String>)
 
     /**

@@ -17,10 +17,9 @@ interface ItemDao {
     suspend fun update(items: List<Item>)
 
     /**
-     * Despite the name, this deletes every item whose id is not in ids. An empty list clears the
-     * table.
+     * Deletes the items whose id is in ids. An empty list deletes nothing.
      */
-    @Query("DELETE FROM Item WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM Item WHERE id IN(:ids)")
     suspend fun deleteIn(ids: List<String>)
 
     /**

@@ -13,14 +13,14 @@ interface LoyaltyOfferDao {
      * Numbers stored locally but absent from the given list, which are the rows deleteNotIn would
      * remove. With an empty list, every stored number is returned.
      */
-    @Query("SELECT number FROM loyalty_offer WHERE number NOT IN (:ids)")
-    suspend fun getIdsNotIn(ids: List<String>): List<String>
+    @Query("SELECT number FROM loyalty_offer WHERE number NOT IN (:offerIds)")
+    suspend fun getIdsNotIn(offerIds: List<String>): List<String>
 
     /**
      * With an empty list, every offer is deleted.
      */
-    @Query("DELETE FROM loyalty_offer WHERE number NOT IN (:ids)")
-    suspend fun deleteNotIn(ids: List<String>)
+    @Query("DELETE FROM loyalty_offer WHERE number NOT IN (:offerIds)")
+    suspend fun deleteNotIn(offerIds: List<String>)
 
     /**
      * Yields 1 when the number is stored and 0 otherwise.

@@ -71,7 +71,7 @@ class ClientManagerSourceImpl @Inject constructor(
         database.withTransaction {
             database.customerClientManagerRefDao().getClientManagerIdByCustomerId(customerId)
                 .run {
-                    database.contractBillStateDao().deleteIn(this)
+                    database.clientManagerDao().deleteIn(this)
                 }
         }
         clientManagerObservable.sendUpdateEvent(customerId)

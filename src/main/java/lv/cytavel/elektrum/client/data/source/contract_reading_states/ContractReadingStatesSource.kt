@@ -8,6 +8,6 @@ interface ContractReadingStatesSource : PersonalDataSource {
     /**
      * Single-id lookup returns a non-null state, unlike list-returning getByIds.
      */
-    suspend fun getById(id: String): ContractReadingState
+    suspend fun getById(id: String): ContractReadingState?
     suspend fun getByIds(ids: List<String>): List<ContractReadingState>
 }

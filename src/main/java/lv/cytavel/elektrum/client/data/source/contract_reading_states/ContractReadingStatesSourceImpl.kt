@@ -22,10 +22,10 @@ class ContractReadingStatesSourceImpl @Inject constructor(
             .customerDao()
             .getWithContractReadingStatesById(customerId)
         return customersWithChecklistsAndReadingStates
-            .contractReadingStates
+            ?.contractReadingStates.orEmpty()
     }
 
-    override suspend fun getById(id: String): ContractReadingState =
+    override suspend fun getById(id: String): ContractReadingState? =
         database.contractReadingStateDao().getById(id)
 
     override suspend fun getByIds(ids: List<String>): List<ContractReadingState> =

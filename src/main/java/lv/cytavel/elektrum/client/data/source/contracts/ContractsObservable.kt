@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Observable implementor for managing observer list
  */
-internal interface ContractsObservable {
+interface ContractsObservable {
 
     /**
      * List of registered observers

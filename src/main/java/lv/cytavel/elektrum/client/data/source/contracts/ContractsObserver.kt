@@ -3,7 +3,7 @@ package lv.cytavel.elektrum.client.data.source.contracts
 /**
  * Contract for contract update event observer
  */
-internal interface ContractsObserver {
+interface ContractsObserver {
 
     /**
      * Update, contracts have been updated

@@ -25,5 +25,5 @@ internal interface ContractsSource : PersonalDataSource {
     suspend fun getConsumptions(
         headers: Map<String, String>,
         query: Map<String, String>
-    ): ConsumptionData
+    ): ConsumptionData?
 }

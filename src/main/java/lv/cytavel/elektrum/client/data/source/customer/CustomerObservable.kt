@@ -8,7 +8,7 @@ import lv.cytavel.elektrum.CustomerType
 /**
  * Observable implementor for managing observer list
  */
-internal interface CustomerObservable {
+interface CustomerObservable {
 
     /**
      * List of registered observers

@@ -5,7 +5,7 @@ import lv.cytavel.elektrum.CustomerType
 /**
  * Contract for customer update event observer
  */
-internal interface CustomerObserver {
+interface CustomerObserver {
 
     /**
      * Update, current user data has been updated

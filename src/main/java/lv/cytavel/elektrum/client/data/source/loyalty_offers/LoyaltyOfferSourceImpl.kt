@@ -100,7 +100,7 @@ class LoyaltyOfferSourceImpl @Inject constructor(
             dao.getIdsNotIn(offerIds = idsToKeep)
                     .forEach { id ->
                         CustomerType.values().forEach { type ->
-                            loyaltyOfferPreferences.delete(offerId = id, customerType = type)
+                            loyaltyOfferPreferences.delete(loyaltyOfferId = id, customerType = type)
                         }
                     }
             dao.deleteNotIn(offerIds = idsToKeep)
@@ -110,7 +110,7 @@ class LoyaltyOfferSourceImpl @Inject constructor(
         loyaltyOffersObservable.sendUpdateEvent()
     }
 
-    override suspend fun getById(id: String): LoyaltyOffer {
+    override suspend fun getById(id: String): LoyaltyOffer? {
         return database.loyaltyOffersDao().getById(id)
     }
 

@@ -240,7 +240,7 @@ class NodeGroupSourceImpl @Inject constructor(
 
     private fun isAvailableByLanguage(node: Node): Boolean {
         // With no selected language, every node is hidden.
-        val language = localization.getSelectedLanguage() ?: return false
+        val language = localization.selectedLanguage ?: return false
         // A node with a null or empty locale list is never shown.
         return node.localeVisibility?.isNotEmpty() == true &&
                 node.localeVisibility.contains(language)

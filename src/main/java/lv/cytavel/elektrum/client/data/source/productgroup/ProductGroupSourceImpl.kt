@@ -45,7 +45,7 @@ class ProductGroupSourceImpl @Inject constructor(
                         (customerType != CustomerType.PRIVATE || product.shownInPrivateMode) &&
                         (customerType != CustomerType.BUSINESS || product.shownInBusinessMode) &&
                         isAvailableByLanguage(product) &&
-                        product.link?.to?.get(localization.getSelectedLanguage()!!) != null
+                        product.link?.to?.get(localization.selectedLanguage!!) != null
                     }.sortedBy { product ->
                         product.order
                     }.let { products ->
@@ -160,7 +160,7 @@ class ProductGroupSourceImpl @Inject constructor(
      */
     private fun isAvailableByLanguage(product: Product): Boolean {
         return localization
-            .getSelectedLanguage()
+            .selectedLanguage
             ?.let { language ->
                 product.localeVisibility?.contains(
                     language.name.lowercase(
@@ -172,7 +172,7 @@ class ProductGroupSourceImpl @Inject constructor(
 
     private fun isAvailableByLanguage(productGroup: ProductGroup): Boolean {
         return localization
-            .getSelectedLanguage()
+            .selectedLanguage
             ?.let { language ->
                 productGroup.localeVisibility?.contains(
                     language.name.lowercase(

@@ -10,6 +10,6 @@ import lv.cytavel.elektrum.client.ui.campaign.CampaignBottomSheetDialogFragment
  */
 @Component(dependencies = [ClientApplicationComponent::class], modules = [(CampaignModule::class)])
 @CampaignScope
-internal interface CampaignComponent {
+interface CampaignComponent {
     fun inject(campaignBottomSheetDialogFragment: CampaignBottomSheetDialogFragment)
 }

@@ -8,7 +8,7 @@ import lv.cytavel.elektrum.client.mvp.MvpStatefulPresenter
 import lv.cytavel.elektrum.client.mvp.MvpView
 import lv.cytavel.elektrum.client.mvp.SavedState
 
-internal interface CampaignContract {
+interface CampaignContract {
 
     /**
      * The presenter also implements the three click listeners, so one instance can be bound to

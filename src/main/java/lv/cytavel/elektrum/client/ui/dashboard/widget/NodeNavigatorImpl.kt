@@ -503,8 +503,8 @@ class NodeNavigatorImpl @Inject constructor(
         return BrowserActivity.newIntent(
             ctx = ctx,
             title = title,
-            url = httpUrl.toString(),
-            external = true,
+            initialUrl = httpUrl.toString(),
+            enableNavigation = true,
             authorization = authorization,
             additionalCookies = additionalCookies,
             torchRequired = torchRequired,
@@ -531,8 +531,8 @@ class NodeNavigatorImpl @Inject constructor(
         return BrowserActivity.newIntent(
             ctx = ctx,
             title = title,
-            url = httpUrl.toString(),
-            external = false,
+            initialUrl = httpUrl.toString(),
+            enableNavigation = false,
             authorization = authorization,
             additionalCookies = additionalCookies,
             torchRequired = torchRequired,

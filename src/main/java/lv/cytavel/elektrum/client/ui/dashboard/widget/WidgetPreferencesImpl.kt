@@ -38,7 +38,7 @@ class WidgetPreferencesImpl @Inject constructor(
         synchronized(this) {
             // One file per customer type, e.g. "<package>.widgets.private" for PRIVATE.
             // Locale.ROOT keeps the lowercased name the same under every device locale.
-            val name = "%s.widgets.%s".format(ctx.packageName, customerType.name.toLowerCase(Locale.ROOT))
+            val name = "%s.widgets.%s".format(ctx.packageName, customerType.name.lowercase(Locale.ROOT))
             return preferences[name] ?: ctx.getSharedPreferences(name, Context.MODE_PRIVATE).also {
                 preferences[name] = it
             }

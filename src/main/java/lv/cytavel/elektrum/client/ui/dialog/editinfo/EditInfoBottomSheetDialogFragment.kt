@@ -90,7 +90,7 @@ class EditInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         // pass.
         cardView.doOnPreDraw {
             val cardViewHeight = editInfoBinding.dialogEditInfoCardView.height
-            val screenHeight = device.getScreenSize().y
+            val screenHeight = device.screenSize.y
             val heightOfCardViewThatExceedsTheScreen = screenHeight - cardViewHeight
 
             // gif size factor

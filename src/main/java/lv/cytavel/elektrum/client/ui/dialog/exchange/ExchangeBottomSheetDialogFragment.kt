@@ -106,8 +106,8 @@ class ExchangeBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private fun setAsShown() {
         when(location) {
-            Location.MAIN -> preferences.exchangePopupShownInMainView = true
-            Location.EXCHANGE -> preferences.exchangePopupShownInExchangeView = true
+            Location.MAIN -> preferences.setExchangePopupShownInMainView(true)
+            Location.EXCHANGE -> preferences.setExchangePopupShownInExchangeView(true)
         }
     }
 

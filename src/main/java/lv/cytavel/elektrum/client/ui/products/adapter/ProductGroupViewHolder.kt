@@ -40,7 +40,7 @@ class ProductGroupViewHolder(
 
         // Throws if no language is selected. A name with no entry for that language leaves the
         // title blank.
-        val selectedLanguage = localization.getSelectedLanguage()!!
+        val selectedLanguage = localization.selectedLanguage!!
 
         productsGroupItemBinding.itemProductGroupTitleTextView.text = productGroup.name?.get(selectedLanguage)
 

@@ -30,7 +30,7 @@ class ProductViewHolder(
 
         // Throws if no language is selected. A product with no name, or no name in that language,
         // gets a blank title.
-        val selectedLanguage = localization.getSelectedLanguage()!!
+        val selectedLanguage = localization.selectedLanguage!!
 
         productBinding.itemProductTitleTextView.text = product.name?.get(selectedLanguage)
     }

@@ -22,7 +22,7 @@ class SubmissionsViewHolder(
 
     fun updateAppearance(submission: Submission) {
         // A selected language must exist; if none is set, the !! throws before any field is bound.
-        val language = localization.getSelectedLanguage()!!
+        val language = localization.selectedLanguage!!
 
         // A null title, or one without an entry for this language, sets null text, which leaves
         // the row blank.

@@ -70,8 +70,8 @@ class BannerViewHolder(
                 node = node.copy(
                     link = Link(
                         type = banner.type,
-                        url = banner.reference,
-                        name = banner.reference
+                        to = banner.reference,
+                        toAndroidOverride = banner.reference
                     )
                 ),
                 customerType = type,

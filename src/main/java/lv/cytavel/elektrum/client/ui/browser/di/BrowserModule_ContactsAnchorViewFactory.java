@@ -1,0 +1,34 @@
+package lv.cytavel.elektrum.client.ui.browser.di;
+
+import android.view.View;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import lv.cytavel.elektrum.databinding.ClientActivityBrowserBinding;
+
+public final class BrowserModule_ContactsAnchorViewFactory implements Factory<View> {
+  private final BrowserModule module;
+
+  private final Provider<ClientActivityBrowserBinding> browserBindingProvider;
+
+  public BrowserModule_ContactsAnchorViewFactory(BrowserModule module, Provider<ClientActivityBrowserBinding> browserBindingProvider) {
+    this.module = module;
+    this.browserBindingProvider = browserBindingProvider;
+  }
+
+  @Override
+  public View get() {
+    return contactsAnchorView(module, browserBindingProvider.get());
+  }
+
+  public static BrowserModule_ContactsAnchorViewFactory create(BrowserModule module, Provider<ClientActivityBrowserBinding> browserBindingProvider) {
+    return new BrowserModule_ContactsAnchorViewFactory(module, browserBindingProvider);
+  }
+
+  public static View contactsAnchorView(BrowserModule instance, ClientActivityBrowserBinding browserBinding) {
+    return Preconditions.checkNotNullFromProvides(instance.contactsAnchorView(browserBinding));
+  }
+}
