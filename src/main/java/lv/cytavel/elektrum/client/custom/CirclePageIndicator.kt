@@ -187,7 +187,7 @@ class CirclePageIndicator : View {
         val firstIndicatorX = startPosition + max(currentItem - edgeItemCount, 0) * (height + gap)
 
         // While a scroll animation runs the offset is left to it and only a redraw is requested.
-        if (isAnimating()) {
+        if (isAnimating) {
             invalidate()
             return
         }

@@ -16,7 +16,7 @@ interface AuthorizationUseCase {
 
     fun getEnabledAuthorization(): Authorization
 
-    suspend fun getAuthorization(customerType: CustomerType): Authorization?
+    suspend fun getAuthorization(customerType: CustomerType): Authorization
 
     suspend fun enableUserType(
         customerTypeToEnable: CustomerType,
@@ -40,6 +40,6 @@ interface AuthorizationUseCase {
 
     suspend fun postEmployeeAuthorizations(
         headers: Map<String, String>,
-        employeeId: String
+        employeeId: String?
     )
 }

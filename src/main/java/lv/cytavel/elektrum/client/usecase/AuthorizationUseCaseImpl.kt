@@ -220,7 +220,7 @@ class AuthorizationUseCaseImpl @Inject constructor(
         authorizationObservable.onAuthorizationLogout(authorization)
     }
 
-    override suspend fun postEmployeeAuthorizations(headers: Map<String, String>, employeeId: String) {
+    override suspend fun postEmployeeAuthorizations(headers: Map<String, String>, employeeId: String?) {
         val jsonObject = JsonObject()
         // Sends a body like {"employee_id":"42"} for employeeId "42".
         jsonObject.addProperty("employee_id", employeeId)

@@ -23,7 +23,7 @@ data class LocalizedString(
         }
     )
 
-    fun get(language: Language) = values[language]
+    operator fun get(language: Language) = values[language]
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Values must be non-null because the reader applies !! to each one.

@@ -11,7 +11,6 @@ import lv.cytavel.elektrum.client.data.model.Link
 import lv.cytavel.elektrum.client.data.model.Node
 import lv.cytavel.elektrum.client.imageloader.ImageLoader
 import lv.cytavel.elektrum.client.ui.bannerpopup.di.BannerPopupContract
-import lv.cytavel.elektrum.client.ui.campaign.CampaignBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.dashboard.widget.NodeNavigator
 import lv.cytavel.elektrum.common.localization.Localization
 import lv.cytavel.elektrum.databinding.ClientDialogBannerPopupBinding
@@ -53,7 +52,7 @@ class BannerPopupView @Inject constructor(
         if (activity !is AppCompatActivity) {
             return
         }
-        val tag = CampaignBottomSheetDialogFragment::class.java.name
+        val tag = BannerPopupDialogFragment::class.java.name
         val fm = activity.supportFragmentManager
         if (fm.isStateSaved) { // A dialog can not be shown once the state is saved
             return

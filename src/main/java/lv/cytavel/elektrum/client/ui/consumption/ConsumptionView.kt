@@ -45,7 +45,7 @@ import lv.cytavel.elektrum.client.data.model.ConsumptionNode
 import lv.cytavel.elektrum.client.data.model.Contract
 import lv.cytavel.elektrum.client.data.model.ExchangeItem
 import lv.cytavel.elektrum.client.data.model.Item
-import lv.cytavel.elektrum.client.data.model.getAdditionalUrlQueryParams
+import lv.cytavel.elektrum.client.data.model.additionalUrlQueryParams
 import lv.cytavel.elektrum.client.device.Device
 import lv.cytavel.elektrum.client.ui.browser.BrowserActivity
 import lv.cytavel.elektrum.client.ui.consumption.adapter.consumption.ConsumptionListItem
@@ -733,7 +733,7 @@ class ConsumptionView @Inject constructor(
             .toHttpUrl()
             .newBuilder()
             .apply {
-                for (param in chosenItem.getAdditionalUrlQueryParams()) {
+                for (param in chosenItem.additionalUrlQueryParams) {
                     addQueryParameter(param.key, param.value)
                 }
             }

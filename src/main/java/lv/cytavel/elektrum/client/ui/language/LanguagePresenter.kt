@@ -72,7 +72,7 @@ class LanguagePresenter @Inject constructor(
 
             // Pre-create and cache the dashboard widgets when a user is logged in
             val authorization = authorizationUseCase.getEnabledAuthorization()
-            if (authorization.isEnabledLogin) {
+            if (authorization.isEnabledLogin()) {
                 val nodes = nodeGroupSource.getDashboardNodes(authorization.customerType)
                 widgetFactory.createChosenWidgets(nodes, authorization).let {
                     widgetFactory.cache(authorization, it)

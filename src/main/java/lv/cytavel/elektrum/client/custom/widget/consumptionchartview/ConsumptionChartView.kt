@@ -1594,7 +1594,7 @@ class ConsumptionChartView @JvmOverloads constructor(
      * Возвращает время анимации для данных
      */
     private fun getInterpolatedTime(dataOption: DataOption): Float {
-        if (!isAnimating()) {
+        if (!isAnimating) {
             return 1f
         }
         val mutableAnimation = animation

@@ -7,7 +7,7 @@ import lv.cytavel.elektrum.client.data.source.PersonalDataSource
 /**
  * Interface defining access logic to contracts data
  */
-internal interface ContractsSource : PersonalDataSource {
+interface ContractsSource : PersonalDataSource {
 
     /**
      * Retrieve all contracts for current user

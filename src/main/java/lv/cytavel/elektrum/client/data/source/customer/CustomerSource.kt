@@ -9,7 +9,7 @@ import lv.cytavel.elektrum.client.data.model.Customer
 /**
  * Interface defining access to customer data
  */
-internal interface CustomerSource {
+interface CustomerSource {
 
     /**
      * Get customer by ID

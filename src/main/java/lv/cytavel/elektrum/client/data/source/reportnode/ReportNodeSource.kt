@@ -5,7 +5,7 @@ import lv.cytavel.elektrum.client.data.model.ReportNode
 /**
  * Syncs stored report nodes with the server; getAll reads stored copies.
  */
-internal interface ReportNodeSource {
+interface ReportNodeSource {
 
     suspend fun download()
 

@@ -9,7 +9,7 @@ import lv.cytavel.elektrum.client.data.model.ReportNode
 import lv.cytavel.elektrum.common.localization.Country
 import lv.cytavel.elektrum.common.localization.Localization
 
-internal class ReportNodeSourceImpl @Inject constructor(
+class ReportNodeSourceImpl @Inject constructor(
     private val apiClient: ApiClient,
     private val database: ElektrumDatabase,
     private val localization: Localization,

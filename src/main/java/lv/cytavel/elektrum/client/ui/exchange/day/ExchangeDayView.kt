@@ -219,7 +219,7 @@ class ExchangeDayView @Inject constructor(
             exchangeDayBinding!!.exchangeDayBestTimeTextView
         val averagePricePriceTextView =
             exchangeDayBinding.exchangeAveragePrice.exchangeAveragePricePriceTextView
-        val powerOfDayPriceCalculator = exchangeItemSource.savedPriceCalculator
+        val powerOfDayPriceCalculator = exchangeItemSource.getSavedPriceCalculator()
         val dataConfigurations = exchangeChartAdapter.dataConfigurations
         val dataConfiguration =
             if (currentPosition < dataConfigurations.size) dataConfigurations[currentPosition] else null

@@ -185,7 +185,7 @@ class ExchangeMonthView @Inject constructor(
             with(dataConfiguration) {
                 val formattedPrice = valueDecimalFormat
                 val data = values
-                val priceString = context.getString(exchangeItemSource.savedPriceCalculator.price().stringResId)
+                val priceString = context.getString(exchangeItemSource.getSavedPriceCalculator().price().stringResId)
 
                 // The placeholder uses the locale's decimal separator, so with ',' it reads
                 // "--,--" followed by the price unit.

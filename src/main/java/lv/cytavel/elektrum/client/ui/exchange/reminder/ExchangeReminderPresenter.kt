@@ -43,7 +43,7 @@ class ExchangeReminderPresenter @Inject constructor(
             backgroundThreadScope.launch {
                 try {
                     val priceDecimalFormat = ExchangeDataFormattingFactory().createPriceDecimalFormat()
-                    val priceInExchangePrices = exchangeItemSource.savedPriceCalculator.calculate(
+                    val priceInExchangePrices = exchangeItemSource.getSavedPriceCalculator().calculate(
                         marketPriceAlert.value!!
                     )
 

@@ -76,7 +76,7 @@ class ExchangeReminderView @Inject constructor(
             state.marketPriceAlert.timestamp!!,
             UnixTimestamp((state.marketPriceAlert.timestamp!!.ms() + 3600000L) / 1000))
 
-        val savedPriceCalculator = exchangeItemSource.savedPriceCalculator
+        val savedPriceCalculator = exchangeItemSource.getSavedPriceCalculator()
         val priceUnitString = context.getString(savedPriceCalculator.price().stringResId)
 
         // The unit string is drawn as superscript at 0.4 scale in orange.

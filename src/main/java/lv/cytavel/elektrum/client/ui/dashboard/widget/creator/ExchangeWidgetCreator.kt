@@ -39,12 +39,12 @@ class ExchangeWidgetCreator @Inject constructor(
 
         // Best-price ranges use their own time range and a separate load, so they can cover a
         // different period than the widget items.
-        val (dateBestBegin, dateBestEnd) = exchangeConfiguration.bestPricesTimeRange
+        val (dateBestBegin, dateBestEnd) = exchangeConfiguration.getBestPricesTimeRange()
         val bestPrices = exchangeConfiguration.calculateBestPriceRanges(
             exchangeItemSource.getAll(dateBestBegin, dateBestEnd)
         )
 
-        val (dateFrom, dateTo) = exchangeConfiguration.widgetTimeRange
+        val (dateFrom, dateTo) = exchangeConfiguration.getWidgetTimeRange()
         // Only these items are drawn; the items loaded above feed bestPrices alone.
         val exchangeItems = exchangeItemSource.getAll(dateFrom, dateTo)
 
@@ -53,7 +53,7 @@ class ExchangeWidgetCreator @Inject constructor(
             ExchangeWidgetData(
                 ExchangeWidgetDataConfiguration(
                     exchangeItems,
-                    exchangeItemSource.savedPriceCalculator,
+                    exchangeItemSource.getSavedPriceCalculator(),
                     exchangeDataFormattingFactory,
                     device,
                     bestPrices,

@@ -61,7 +61,7 @@ class ExchangeViewHolder(
             // The index must lie in 0 until values.size. Otherwise, as with the empty
             // configuration's -1, both value texts are cleared.
             if (values.isNotEmpty() && currentValueIndex < values.size && currentValueIndex >= 0) {
-                val savedPriceCalculator = exchangeItemSource.savedPriceCalculator
+                val savedPriceCalculator = exchangeItemSource.getSavedPriceCalculator()
 
                 // One price label from the saved calculator is shared by the current and next-hour
                 // columns.

@@ -1,0 +1,90 @@
+package lv.cytavel.elektrum.entry
+
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.CustomerType
+import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.ui.bannerpopup.BannerPopupDialogFragment
+import lv.cytavel.elektrum.client.ui.campaign.CampaignBottomSheetDialogFragment
+import lv.cytavel.elektrum.client.ui.main.MainActivity
+import lv.cytavel.elektrum.notifications.initWorkManager
+import lv.cytavel.elektrum.notifications.runEnqueuedWork
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 36 and 37: after logging in, the dashboard of MainActivity shows the stand-in's NPS campaign
+ * and its popup banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CampaignAndBannerTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    private fun openMain(): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        initWorkManager(app)
+        logIn("janis", "parole1")
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
+    }
+
+    @Test
+    fun campaignAnswerIsQueuedAndSentThenCloseShowsNoOther() {
+        val main = openMain()
+        val sheet = shownDialog<CampaignBottomSheetDialogFragment>(main, CampaignBottomSheetDialogFragment::class.java.name)
+        val root = sheet.requireView()
+        click(findText(root, "8")!!)
+        root.findViewById<EditText>(R.id.dialog_campaign_comment_edit_text).setText("Labi")
+        click(root.findViewById(R.id.dialog_campaign_send_button))
+        // The scale click queues an answer, the send replaces it with one that has the comment.
+        val queued = androidx.work.WorkManager.getInstance(main)
+        waitFor("answer queued") { queued.getWorkInfosByTag("CAMPAIGN").get().size == 2 }
+        runEnqueuedWork(main, "CAMPAIGN")
+
+        val answers = StandIn.server.state().getAsJsonArray("campaign_answers").map { it.asJsonObject }
+        assertTrue(answers.any { it["campaign_id"].asInt == 31 && it["rating"].asInt == 8 && it["comment"].asString == "Labi" })
+
+        // The only campaign is answered now: close shows no next one and closes the sheet.
+        click(root.findViewById(R.id.dialog_campaign_close_image_button))
+        waitFor("sheet closed") { main.supportFragmentManager.findFragmentByTag(CampaignBottomSheetDialogFragment::class.java.name) == null }
+        val component = (main.application as App).clientApplicationComponent!!
+        assertNull(runBlocking { component.campaignSource().getAvailableCampaign(CustomerType.PRIVATE, null) })
+    }
+
+    @Test
+    fun popupBannerTapOpensItsReference() {
+        val main = openMain()
+        val tag = BannerPopupDialogFragment::class.java.name
+        val popup = shownDialog<BannerPopupDialogFragment>(main, tag)
+        // Banner 12 refers to the native page page_exchange.
+        click(popup.requireView().findViewById(R.id.banner_popup_image_view))
+        waitFor("popup closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
+        assertEquals("lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity",
+            shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun popupBannerCloseShowsNoOtherWhenNoneIsLeft() {
+        val main = openMain()
+        val tag = BannerPopupDialogFragment::class.java.name
+        val popup = shownDialog<BannerPopupDialogFragment>(main, tag)
+        click(popup.requireView().findViewById(R.id.banner_popup_close_image_button))
+        waitFor("popup closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
+        val component = (main.application as App).clientApplicationComponent!!
+        val authorization = component.authorizationUseCase().getEnabledAuthorization()
+        assertNull(runBlocking { component.bannersSource().getFirstPopupBanner(authorization, component.localization().selectedLanguage!!, null) })
+    }
+}

@@ -1,0 +1,65 @@
+package lv.cytavel.elektrum.entry
+
+import android.content.Intent
+import android.net.Uri
+import lv.cytavel.elektrum.DeeplinkActivity
+import lv.cytavel.elektrum.client.ui.browser.BrowserActivity
+import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
+import lv.cytavel.elektrum.client.ui.loyaltyoffers.LoyaltyOffersListActivity
+import lv.cytavel.elektrum.client.ui.main.MainActivity
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 42: a VIEW intent as the system hands it to DeeplinkActivity (manifest filter, scheme
+ * elektrumApp) opens its screen; any other link opens MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    /** Opens the link and returns the intents DeeplinkActivity started, in order. */
+    private fun open(link: String): List<Intent> {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().get()
+        waitFor("deeplink handled") { activity.isFinishing }
+        return generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+    }
+
+    private fun List<Intent>.classes() = map { it.component!!.className }
+
+    @Test
+    fun linksOpenTheirScreens() {
+        assertEquals(listOf(MainActivity::class.java.name, ExchangeActivity::class.java.name),
+            open("elektrumApp://stockmarket").classes())
+
+        val eshop = open("elektrumApp://eshop?url=https%3A%2F%2Fshop.example%2Fsolar").single()
+        assertEquals(MainActivity::class.java.name, eshop.component!!.className)
+        assertEquals("https://shop.example/solar", eshop.getStringExtra("eshopUrl"))
+        assertTrue(eshop.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+
+        assertEquals(listOf(MainActivity::class.java.name, LoyaltyOffersListActivity::class.java.name),
+            open("elektrumApp://loyaltyoffers").classes())
+
+        val web = open("elektrumApp://webview?url=https%3A%2F%2Fweb.example%2Fa&title=Saule")
+        assertEquals(BrowserActivity::class.java.name, web[1].component!!.className)
+        assertEquals("https://web.example/a", web[1].getStringExtra(BrowserActivity.EXTRA_INITIAL_URL))
+        assertEquals("Saule", web[1].getStringExtra(BrowserActivity.EXTRA_TITLE))
+    }
+
+    @Test
+    fun otherLinksOpenMain() {
+        assertEquals(listOf(MainActivity::class.java.name), open("elektrumApp://unknown").classes())
+        assertEquals(listOf(MainActivity::class.java.name), open("https://web.example/stockmarket").classes())
+    }
+}
