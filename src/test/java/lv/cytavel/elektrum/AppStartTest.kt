@@ -51,5 +51,20 @@ class AppStartTest {
         assertFalse(activity.isFinishing)
         assertNotNull(activity.content.parent)
         assertTrue(app.lifecycleCallbacks.isAppVisible())
+
+        // The API base URL is BuildConfig's, unless the system property points elsewhere.
+        val previous = System.clearProperty(API_BASE_URL_PROPERTY)
+        try {
+            assertEquals(BuildConfig.API_BASE_URL, component.apiBaseUrl())
+            System.setProperty(API_BASE_URL_PROPERTY, "http://127.0.0.1:1/api/v1/")
+            assertEquals("http://127.0.0.1:1/api/v1/", component.apiBaseUrl())
+        } finally {
+            if (previous != null) System.setProperty(API_BASE_URL_PROPERTY, previous)
+            else System.clearProperty(API_BASE_URL_PROPERTY)
+        }
+    }
+
+    private companion object {
+        const val API_BASE_URL_PROPERTY = "elektrum.apiBaseUrl"
     }
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -31,7 +31,7 @@ class ResourcesTest {
             .filter { it.endsWith("Binding.java") }
             .map { it.removeSuffix(".java") }
             .sorted()
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Elektrum)
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Elektrum)
         val inflater = LayoutInflater.from(context)
         val failures = mutableListOf<String>()
 

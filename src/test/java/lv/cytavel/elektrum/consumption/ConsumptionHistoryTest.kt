@@ -1,6 +1,5 @@
 package lv.cytavel.elektrum.consumption
 
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 21: consumption history opened with the intent NodeNavigatorImpl sends (an item id). The
@@ -35,13 +35,13 @@ class ConsumptionHistoryTest {
     fun dailyTotalComesFromStandInAndManualMeterIsMonthly() {
         StandIn.server
         logIn("janis", "parole1")
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         val component = app.clientApplicationComponent!!
 
         val controller = Robolectric.buildActivity(ConsumptionActivity::class.java,
             ConsumptionActivity.newIntent(app, "O-1")).setup()
         val activity = controller.get()
-        val totalView = activity.findViewById<android.view.View>(lv.cytavel.elektrum.R.id.consumption_default_consumption_stats_view)
+        val totalView = activity.findViewById<android.view.View>(lv.cytavel.elektrum.R.id.consumption_default_consumption_stats_view)!!
         val totalText = ClientMergeConsumptionStatsBinding.bind(totalView).consumptionsStatsConsumptionTextView
         waitFor("consumed total") { totalText.text.toString() != "-" && totalText.text.isNotEmpty() }
 

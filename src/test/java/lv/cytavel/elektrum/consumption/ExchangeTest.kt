@@ -2,7 +2,6 @@ package lv.cytavel.elektrum.consumption
 
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
 import java.net.URL
@@ -31,27 +30,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 22-24: exchange prices (from the stockmarket deeplink), a one-hour price alert, tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val app get() = RuntimeEnvironment.getApplication() as App
 
     @Test
     fun tutorialShowsFourStepsFromTheDayViewIntent() {
         val activity = Robolectric.buildActivity(ExchangeTutorialActivity::class.java,
             ExchangeTutorialActivity.newIntent(app)).setup().get()
-        val pager = activity.findViewById<ViewPager2>(R.id.exchange_tutorial_view_pager)
-        val step = activity.findViewById<android.widget.TextView>(R.id.exchange_tutorial_step_text_view)
+        val pager = activity.findViewById<ViewPager2>(R.id.exchange_tutorial_view_pager)!!
+        val step = activity.findViewById<android.widget.TextView>(R.id.exchange_tutorial_step_text_view)!!
         assertEquals(4, pager.adapter!!.itemCount)
         assertEquals("1", step.text.toString())
-        activity.findViewById<View>(R.id.exchange_tutorial_next_image_button).performClick()
+        activity.findViewById<View>(R.id.exchange_tutorial_next_image_button)!!.performClick()
         waitFor("page 2") { step.text.toString() == "2" }
         pager.setCurrentItem(3, false)
         waitFor("last page") { step.text.toString() == "4" }
-        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.exchange_tutorial_next_image_button).visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.exchange_tutorial_next_image_button)!!.visibility)
     }
 
     @Test
@@ -64,7 +64,7 @@ class ExchangeTest {
         val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
         runBlocking { day.refreshData().join() }
         day.presenter.loadExchangeDataConfigurations()
-        val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)
+        val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)!!
         waitFor("today's average") { average.text.isNotEmpty() && !average.text.startsWith("--") }
 
         // Expected: the stand-in's prices of today (local day), first 24, through the saved calculator.

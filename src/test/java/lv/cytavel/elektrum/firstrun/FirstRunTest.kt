@@ -79,7 +79,7 @@ class FirstRunTest {
     @Test
     fun job2_languageIsChosenOnFirstStart_thenOnboardingOpens() {
         val activity = start(LanguageActivity::class.java, LanguageActivity.newIntent(app))
-        val list = activity.findViewById<RecyclerView>(R.id.language_recycler_view)
+        val list = activity.requireViewById<RecyclerView>(R.id.language_recycler_view)
         assertTrue(list.adapter!!.itemCount > 1)
         click(list.item(0))
         assertEquals(OnboardingActivity::class.java.name, next(activity).component!!.className)
@@ -98,7 +98,7 @@ class FirstRunTest {
     @Test
     fun job3_onboardingSkip_opensPrivateLogin() {
         val activity = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
-        click(activity.findViewById(R.id.onboarding_skip_button))
+        click(activity.requireViewById(R.id.onboarding_skip_button))
         val intent = next(activity)
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
         assertEquals("PRIVATE", intent.getStringExtra("authenticationType"))
@@ -142,7 +142,7 @@ class FirstRunTest {
             Language.LV, lv.cytavel.elektrum.client.usecase.AuthenticationType.PRIVATE,
             lv.cytavel.elektrum.client.usecase.SessionType.PERSISTENT))
         shadowOf(Looper.getMainLooper()).idle()
-        click(again.findViewById(R.id.login_skip_button))
+        click(again.requireViewById(R.id.login_skip_button))
         assertEquals(MainActivity::class.java.name, next(again).component!!.className)
     }
 
@@ -151,11 +151,11 @@ class FirstRunTest {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("anna", "parole2")
         val activity = start(TermsActivity::class.java, TermsActivity.newIntent(app, true))
-        waitFor("terms loaded") { activity.findViewById<View>(R.id.button_consent).isShown }
-        click(activity.findViewById(R.id.button_consent))
+        waitFor("terms loaded") { activity.requireViewById<View>(R.id.button_consent).isShown }
+        click(activity.requireViewById(R.id.button_consent))
         assertEquals(app.getString(R.string.client_terms_must_accept_message), ShadowToast.getTextOfLatestToast())
-        activity.findViewById<CheckBox>(R.id.consent_check_box).isChecked = true
-        click(activity.findViewById(R.id.button_consent))
+        activity.requireViewById<CheckBox>(R.id.consent_check_box).isChecked = true
+        click(activity.requireViewById(R.id.button_consent))
         val intent = next(activity)
         assertEquals(NotificationsActivationActivity::class.java.name, intent.component!!.className)
         assertTrue(component.preferences().anyTermsAccepted(CustomerType.PRIVATE))
@@ -173,12 +173,12 @@ class FirstRunTest {
         )
         val activity = start(CustomerConsentsActivity::class.java,
             CustomerConsentsActivity.newIntent(app, consents, false, CustomerConsentsContract.Opening.UPDATE))
-        val save = activity.findViewById<View>(R.id.customer_consents_save_button)
+        val save = activity.requireViewById<View>(R.id.customer_consents_save_button)
         click(save)
         assertEquals(app.getString(R.string.client_customer_consents_required_error), ShadowToast.getTextOfLatestToast())
-        val list = activity.findViewById<RecyclerView>(R.id.customer_consents_consents_recycler_view)
-        click(list.item(1).findViewById(R.id.item_customer_consent_allow_radio_button))
-        click(list.item(2).findViewById(R.id.item_customer_consent_dont_allow_radio_button))
+        val list = activity.requireViewById<RecyclerView>(R.id.customer_consents_consents_recycler_view)
+        click(list.item(1).requireViewById(R.id.item_customer_consent_allow_radio_button))
+        click(list.item(2).requireViewById(R.id.item_customer_consent_dont_allow_radio_button))
         click(save)
         assertEquals(MainActivity::class.java.name, next(activity).component!!.className)
         val saved = StandIn.server.state().getAsJsonObject("consents").getAsJsonArray("C-1001")
@@ -192,12 +192,12 @@ class FirstRunTest {
         logIn("janis", "parole1")
         val marketing = start(MarketingAcceptActivity::class.java,
             MarketingAcceptActivity.newIntent(app, StandIn.server.baseUrl() + "web/acceptances", false))
-        waitFor("marketing page") { marketing.findViewById<View>(R.id.marketing_accept_continue_button).isEnabled }
-        click(marketing.findViewById(R.id.marketing_accept_continue_button))
+        waitFor("marketing page") { marketing.requireViewById<View>(R.id.marketing_accept_continue_button).isEnabled }
+        click(marketing.requireViewById(R.id.marketing_accept_continue_button))
         assertEquals(MainActivity::class.java.name, next(marketing).component!!.className)
         val contacts = start(ContactsAcceptActivity::class.java,
             ContactsAcceptActivity.newIntent(app, StandIn.server.baseUrl() + "web/contacts", false))
-        click(contacts.findViewById(R.id.contacts_accept_logout_button))
+        click(contacts.requireViewById(R.id.contacts_accept_logout_button))
         assertEquals(LanguageActivity::class.java.name, next(contacts).component!!.className)
         assertFalse(component.authorizationUseCase().getEnabledAuthorization().isLoggedIn())
     }
@@ -207,18 +207,18 @@ class FirstRunTest {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1")
         val activity = start(NotificationsActivationActivity::class.java, NotificationsActivationActivity.newIntent(app))
-        waitFor("consents loaded") { activity.findViewById<View>(R.id.notifications_activation_content_view_group).isShown }
-        val list = activity.findViewById<RecyclerView>(R.id.notification_activation_notifications_recycler_view)
+        waitFor("consents loaded") { activity.requireViewById<View>(R.id.notifications_activation_content_view_group).isShown }
+        val list = activity.requireViewById<RecyclerView>(R.id.notification_activation_notifications_recycler_view)
         // Deselect everything ("all" row toggles all on, then off), then save: the confirm sheet opens.
-        click(list.item(0).findViewById(R.id.notification_activation_toggle_image_button))
-        click(list.item(0).findViewById(R.id.notification_activation_toggle_image_button))
-        click(activity.findViewById(R.id.notification_activation_save_button))
+        click(list.item(0).requireViewById(R.id.notification_activation_toggle_image_button))
+        click(list.item(0).requireViewById(R.id.notification_activation_toggle_image_button))
+        click(activity.requireViewById(R.id.notification_activation_save_button))
         val sheet = (activity as AppCompatActivity).supportFragmentManager.fragments.last()
         assertTrue(sheet.javaClass.simpleName, sheet.javaClass.simpleName.contains("AcceptDialog"))
-        click(sheet.requireView().findViewById(R.id.notification_activation_accept_positive_button))
+        click(sheet.requireView().requireViewById(R.id.notification_activation_accept_positive_button))
         // Choose the first type only and save.
-        click(list.item(1).findViewById(R.id.notification_activation_toggle_image_button))
-        click(activity.findViewById(R.id.notification_activation_save_button))
+        click(list.item(1).requireViewById(R.id.notification_activation_toggle_image_button))
+        click(activity.requireViewById(R.id.notification_activation_save_button))
         assertEquals(MainActivity::class.java.name, next(activity).component!!.className)
         val saved = StandIn.server.state().getAsJsonObject("notification_consents").getAsJsonObject("C-1001").getAsJsonObject("consents")
         assertTrue(saved.toString(), saved.get("invoices").asBoolean)

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,7 +36,7 @@ class ExchangeNotificationsTest {
 
     @Test
     fun riseAlertAndTimeAreSyncedToTheDevice() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         logIn("janis", "parole1")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -53,10 +53,10 @@ class ExchangeNotificationsTest {
             NotificationExchangeActivity.newIntent(app)).setup()
         val activity = controller.get()
         val riseWasOn = provider.getExchangeNotificationConfiguration().priceIncreaseEnabled
-        click(activity.findViewById<View>(R.id.notification_exchange_notify_price_increase_image_button))
+        click(activity.findViewById<View>(R.id.notification_exchange_notify_price_increase_image_button)!!)
         waitFor("rise alert synced") { settings()?.get("increase_notification_enabled")?.asBoolean == !riseWasOn }
 
-        click(activity.findViewById<View>(R.id.notification_exchange_reminder_time_view_group))
+        click(activity.findViewById<View>(R.id.notification_exchange_reminder_time_view_group)!!)
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         picker.updateTime(7, 30)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

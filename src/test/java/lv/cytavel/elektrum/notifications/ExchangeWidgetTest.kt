@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.appwidget.exchange.ExchangeAppWidgetProvider
@@ -17,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,7 +31,7 @@ class ExchangeWidgetTest {
 
     @Test
     fun widgetShowsDownloadedPricesAndOpensExchange() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(ExchangeAppWidgetProvider::class.java, R.layout.client_app_widget_exchange)
@@ -48,11 +48,11 @@ class ExchangeWidgetTest {
         assertTrue(results.isNotEmpty())
         waitFor("prices drawn") {
             val view = widgets.getViewFor(id)
-            view.findViewById<View>(R.id.exchange_app_widget_loading_text_view).visibility == View.GONE &&
-                view.findViewById<TextView>(R.id.exchange_app_widget_current_value_text_view).text.isNotEmpty()
+            view.findViewById<View>(R.id.exchange_app_widget_loading_text_view)!!.visibility == View.GONE &&
+                view.findViewById<TextView>(R.id.exchange_app_widget_current_value_text_view)!!.text.isNotEmpty()
         }
 
-        widgets.getViewFor(id).findViewById<View>(R.id.exchange_app_widget_root_view_group).performClick()
+        widgets.getViewFor(id).findViewById<View>(R.id.exchange_app_widget_root_view_group)!!.performClick()
         assertEquals(ExchangeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

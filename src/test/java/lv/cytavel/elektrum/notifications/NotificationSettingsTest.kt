@@ -3,7 +3,6 @@ package lv.cytavel.elektrum.notifications
 import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.notifications.NotificationType
@@ -17,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -35,7 +35,7 @@ class NotificationSettingsTest {
 
     @Test
     fun togglesOneTypeThenTurnsAllOff() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         logIn("janis", "parole1")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -43,7 +43,7 @@ class NotificationSettingsTest {
 
         val activity = Robolectric.buildActivity(NotificationManagementActivity::class.java,
             NotificationManagementActivity.newIntent(app)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.notification_management_recycler_view)
+        val list = activity.findViewById<RecyclerView>(R.id.notification_management_recycler_view)!!
         // The download stores the server's remote types, so their rows appear.
         waitFor("consent rows") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -51,11 +51,11 @@ class NotificationSettingsTest {
         }
         val marketingBefore = provider.isEnabled("C-1001", NotificationType.MARKETING)
 
-        click(list.findViewWithTag<View>(NotificationType.MARKETING))
+        click(list.findViewWithTag<View>(NotificationType.MARKETING)!!)
         waitFor("marketing consent patched") { serverConsent("marketing") == !marketingBefore }
         waitFor("marketing toggled locally") { provider.isEnabled("C-1001", NotificationType.MARKETING) != marketingBefore }
 
-        click(activity.findViewById<View>(R.id.notification_management_turn_off_button))
+        click(activity.findViewById<View>(R.id.notification_management_turn_off_button)!!)
         waitFor("all consents patched off") {
             serverConsent("invoices") == false && serverConsent("contracts") == false && serverConsent("marketing") == false
         }

@@ -15,41 +15,49 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import java.util.UUID
-import java.util.concurrent.Executor
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
 
 /**
  * WorkManager is normally started by androidx.startup through the merged library manifest, which
  * this build does not make (and androidx.work.testing is not on the class path), so each test
- * initializes it here, running its own tasks directly on the calling thread.
+ * initializes it here.
  */
 fun initWorkManager(ctx: Context) {
     WorkManagerImpl.setDelegate(null)
-    val direct = Executor { it.run() }
-    WorkManager.initialize(ctx, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+    WorkManager.initialize(ctx, Configuration.Builder().build())
 }
 
 /**
  * Runs, once, every worker the app enqueued under [tag], with the input data the app gave it (as
- * WorkManager would once its delay and constraints are met) and returns their results.
+ * WorkManager would once its delay and constraints are met), off the main thread as WorkManager
+ * does, and returns their results.
  */
-fun runEnqueuedWork(ctx: Context, tag: String): List<ListenableWorker.Result> {
-    val workManager = WorkManagerImpl.getInstance(ctx)
-    val database = workManager.workDatabase
-    return database.workTagDao().getWorkSpecIdsWithTag(tag).map { id ->
-        val spec = database.workSpecDao().getWorkSpec(id)!!
-        val direct = Executor { it.run() }
-        val parameters = WorkerParameters(
-            UUID.fromString(id), spec.input, listOf(tag), WorkerParameters.RuntimeExtras(), 0, 0,
-            direct, workManager.workTaskExecutor, WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
-            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
-        )
-        val worker = WorkerFactory.getDefaultWorkerFactory()
-            .createWorkerWithDefaultFallback(ctx, spec.workerClassName, parameters)!!
-        worker.startWork().get()
-    }
-}
+fun runEnqueuedWork(ctx: Context, tag: String): List<ListenableWorker.Result> =
+    Executors.newSingleThreadExecutor().submit(Callable {
+        val workManager = WorkManagerImpl.getInstance(ctx)
+        val database = workManager.workDatabase
+        val end = System.currentTimeMillis() + 10_000
+        var ids = database.workTagDao().getWorkSpecIdsWithTag(tag)
+        while (ids.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ids = database.workTagDao().getWorkSpecIdsWithTag(tag)
+        }
+        ids.map { id ->
+            val spec = database.workSpecDao().getWorkSpec(id)!!
+            val parameters = WorkerParameters(
+                UUID.fromString(id), spec.input, listOf(tag), WorkerParameters.RuntimeExtras(), 0, 0,
+                workManager.configuration.executor, workManager.workTaskExecutor,
+                WorkerFactory.getDefaultWorkerFactory(),
+                { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+                { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+            )
+            WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(ctx, spec.workerClassName, parameters)!!
+                .startWork().get()
+        }
+    }).get()
 
 const val STAND_IN_SENDER_ID = "100000000001"
 

@@ -1,7 +1,6 @@
 package lv.cytavel.elektrum.notifications
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
@@ -18,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,7 +32,7 @@ class PushMessagesTest {
 
     @Test
     fun receivedPushIsShownMarkedUnreadAndArchiveDownloaded() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         logIn("janis", "parole1")
         val provider = app.clientApplicationComponent!!.notificationProvider()
@@ -55,7 +55,7 @@ class PushMessagesTest {
 
     @Test
     fun newTokenIsSentWithTheDeviceInformation() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         val provider = app.clientApplicationComponent!!.notificationProvider()
         Robolectric.buildService(ElektrumFirebaseMessagingService::class.java).create().get().onNewToken("token-new-1")
@@ -70,7 +70,7 @@ class PushMessagesTest {
 
     @Test
     fun openedPushIsReported() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         setUpFirebaseWithToken(app, "token-opened-1")
         val provider = app.clientApplicationComponent!!.notificationProvider()

@@ -5,7 +5,6 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
@@ -36,7 +36,7 @@ class ReadingRemindersTest {
 
     @Test
     fun reminderIsArmedPostedAndReArmedAfterBoot() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -44,20 +44,20 @@ class ReadingRemindersTest {
 
         val activity = Robolectric.buildActivity(NotificationReadingsActivity::class.java,
             NotificationReadingsActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
-        val gasToggle = activity.findViewById<View>(R.id.notification_readings_gas_allow_reminder_image_button)
+        val gasToggle = activity.findViewById<View>(R.id.notification_readings_gas_allow_reminder_image_button)!!
         waitFor("gas row shown") { gasToggle.isShown }
         click(gasToggle)
         val alarm = alarms.peekNextScheduledAlarm()
         assertNotNull(alarm)
 
         // The alarm goes off: its broadcast reaches ReadingsNotificationBroadcastReceiver.
-        alarm!!.operation.send()
+        alarm!!.operation!!.send()
         val localized = app.clientApplicationComponent!!.localization().createContext(app)
         val title = localized.getString(ReadingsNotification.GAS.notificationTitle)
         waitFor("reminder posted") { postedNotificationTitles(app).contains(title) }
 
         // A reboot drops alarms; the boot broadcast arms the reminder again.
-        (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm.operation)
+        (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm.operation!!)
         assertNull(alarms.peekNextScheduledAlarm())
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         waitFor("alarm re-armed") { alarms.peekNextScheduledAlarm() != null }

@@ -382,7 +382,7 @@ public final class ElektrumDatabase_Impl extends ElektrumDatabase {
       // Runs after createAllTables on a new file. Registered callbacks may seed data here, against
       // tables that already exist.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -421,7 +421,7 @@ public final class ElektrumDatabase_Impl extends ElektrumDatabase {
       // columns, nullability, key positions, foreign keys and indices must match its CREATE
       // statement exactly.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The HashMap capacity is only a size hint equal to the column count (3 here). Map keys
         // must equal the column names read back from the file.
         final HashMap<String, TableInfo.Column> _columnsExchangeItem = new HashMap<String, TableInfo.Column>(3);

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class LanguageTypeAdapter @Inject constructor(
   private val logger: Logger
-) : TypeAdapter<List<Language>>() {
+) : TypeAdapter<List<@JvmSuppressWildcards Language>>() {
 
   override fun write(out: JsonWriter, languages: List<Language>?) {
     when {

@@ -139,11 +139,11 @@ public final class AuthorizationDao_Impl implements AuthorizationDao {
         } else {
           stmt.bindString(8, value.getEmployeeId());
         }
-        final String _tmp = __userTypeTypeConverter().to(value.getCustomerType());
-        if (_tmp == null) {
+        final String _tmp_5 = __userTypeTypeConverter().to(value.getCustomerType());
+        if (_tmp_5 == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, _tmp);
+          stmt.bindString(9, _tmp_5);
         }
       }
     };

@@ -84,11 +84,11 @@ public final class ExchangeItemDao_Impl implements ExchangeItemDao {
         } else {
           stmt.bindLong(3, _tmp_1);
         }
-        final Long _tmp = __unixTimestampTypeConverter().to(value.getFrom());
-        if (_tmp == null) {
+        final Long _tmp_2 = __unixTimestampTypeConverter().to(value.getFrom());
+        if (_tmp_2 == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, _tmp);
+          stmt.bindLong(4, _tmp_2);
         }
       }
     };

@@ -2,6 +2,7 @@ package lv.cytavel.elektrum.client.ui.main.dialog.more;
 
 import androidx.fragment.app.DialogFragment;
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import lv.cytavel.elektrum.Features;
@@ -18,13 +19,13 @@ public final class MoreDialogView_Factory implements Factory<MoreDialogView> {
 
   private final Provider<DialogFragment> dialogFragmentProvider;
 
-  private final Provider<Lazy<MoreDialogContract.OnSectionClickListener>> sectionClickListenerProvider;
+  private final Provider<MoreDialogContract.OnSectionClickListener> sectionClickListenerProvider;
 
-  private final Provider<Lazy<MoreDialogContract.OnCloseClickListener>> closeClickListenerProvider;
+  private final Provider<MoreDialogContract.OnCloseClickListener> closeClickListenerProvider;
 
-  private final Provider<Lazy<MoreDialogContract.OnNodeClickListener>> nodeClickListenerProvider;
+  private final Provider<MoreDialogContract.OnNodeClickListener> nodeClickListenerProvider;
 
-  private final Provider<Lazy<MoreDialogContract.OnLogoutClickListener>> logoutClickListenerProvider;
+  private final Provider<MoreDialogContract.OnLogoutClickListener> logoutClickListenerProvider;
 
   private final Provider<Localization> localizationProvider;
 
@@ -36,10 +37,10 @@ public final class MoreDialogView_Factory implements Factory<MoreDialogView> {
 
   public MoreDialogView_Factory(Provider<ClientDialogMoreBinding> moreBindingProvider,
       Provider<DialogFragment> dialogFragmentProvider,
-      Provider<Lazy<MoreDialogContract.OnSectionClickListener>> sectionClickListenerProvider,
-      Provider<Lazy<MoreDialogContract.OnCloseClickListener>> closeClickListenerProvider,
-      Provider<Lazy<MoreDialogContract.OnNodeClickListener>> nodeClickListenerProvider,
-      Provider<Lazy<MoreDialogContract.OnLogoutClickListener>> logoutClickListenerProvider,
+      Provider<MoreDialogContract.OnSectionClickListener> sectionClickListenerProvider,
+      Provider<MoreDialogContract.OnCloseClickListener> closeClickListenerProvider,
+      Provider<MoreDialogContract.OnNodeClickListener> nodeClickListenerProvider,
+      Provider<MoreDialogContract.OnLogoutClickListener> logoutClickListenerProvider,
       Provider<Localization> localizationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<ApiErrorHandler> apiErrorHandlerProvider,
@@ -58,15 +59,15 @@ public final class MoreDialogView_Factory implements Factory<MoreDialogView> {
 
   @Override
   public MoreDialogView get() {
-    return newInstance(moreBindingProvider.get(), dialogFragmentProvider.get(), sectionClickListenerProvider.get(), closeClickListenerProvider.get(), nodeClickListenerProvider.get(), logoutClickListenerProvider.get(), localizationProvider.get(), imageLoaderProvider.get(), apiErrorHandlerProvider.get(), featuresProvider.get());
+    return newInstance(moreBindingProvider.get(), dialogFragmentProvider.get(), DoubleCheck.lazy(sectionClickListenerProvider), DoubleCheck.lazy(closeClickListenerProvider), DoubleCheck.lazy(nodeClickListenerProvider), DoubleCheck.lazy(logoutClickListenerProvider), localizationProvider.get(), imageLoaderProvider.get(), apiErrorHandlerProvider.get(), featuresProvider.get());
   }
 
   public static MoreDialogView_Factory create(Provider<ClientDialogMoreBinding> moreBindingProvider,
       Provider<DialogFragment> dialogFragmentProvider,
-      Provider<Lazy<MoreDialogContract.OnSectionClickListener>> sectionClickListenerProvider,
-      Provider<Lazy<MoreDialogContract.OnCloseClickListener>> closeClickListenerProvider,
-      Provider<Lazy<MoreDialogContract.OnNodeClickListener>> nodeClickListenerProvider,
-      Provider<Lazy<MoreDialogContract.OnLogoutClickListener>> logoutClickListenerProvider,
+      Provider<MoreDialogContract.OnSectionClickListener> sectionClickListenerProvider,
+      Provider<MoreDialogContract.OnCloseClickListener> closeClickListenerProvider,
+      Provider<MoreDialogContract.OnNodeClickListener> nodeClickListenerProvider,
+      Provider<MoreDialogContract.OnLogoutClickListener> logoutClickListenerProvider,
       Provider<Localization> localizationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<ApiErrorHandler> apiErrorHandlerProvider,

@@ -1,0 +1,51 @@
+package lv.cytavel.elektrum.dashboard
+
+import com.google.android.material.tabs.TabLayout
+import lv.cytavel.elektrum.CustomerType
+import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.ui.eshop.EShopFragment
+import lv.cytavel.elektrum.client.ui.main.TabItem
+import lv.cytavel.elektrum.client.ui.main.dialog.more.MoreDialog
+import lv.cytavel.elektrum.client.ui.products.ProductsFragment
+import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 9: the main tabs switch between the dashboards, products, e-shop and the more dialog. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    @Test
+    fun tabsOpenTheirScreens() {
+        val main = openMain().get()
+        val tabs = main.findViewById<TabLayout>(R.id.main_tab_layout)!!
+        fun select(item: TabItem) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == item }.select()
+        val fm = main.supportFragmentManager
+        assertTrue(dashboard(main).isVisible)
+
+        select(TabItem.PRODUCTS)
+        waitFor("products") { fm.fragments.any { it is ProductsFragment && it.isVisible } }
+
+        select(TabItem.E_SHOP)
+        waitFor("e-shop") { fm.fragments.any { it is EShopFragment && it.isVisible } }
+
+        select(TabItem.BUSINESS_DASHBOARD)
+        waitFor("company dashboard") { fm.findFragmentByTag(lv.cytavel.elektrum.client.ui.dashboard.DashboardFragment.createTag(CustomerType.BUSINESS))?.isVisible == true }
+        assertEquals(CustomerType.BUSINESS, dashboard(main, CustomerType.BUSINESS).getCustomerType())
+
+        select(TabItem.MORE)
+        waitFor("more dialog") { fm.findFragmentByTag(MoreDialog.TAG) != null }
+        // The MORE tab is never left selected: the tab in use stays selected.
+        assertEquals(TabItem.BUSINESS_DASHBOARD, tabs.getTabAt(tabs.selectedTabPosition)!!.tag)
+        assertNotNull(fm.findFragmentByTag(MoreDialog.TAG))
+    }
+}
