@@ -13,15 +13,21 @@ import lv.cytavel.elektrum.client.data.model.toHeaders
 import lv.cytavel.elektrum.client.ui.consumption.ConsumptionActivity
 import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract
 import lv.cytavel.elektrum.databinding.ClientMergeConsumptionStatsBinding
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
+import lv.cytavel.elektrum.common.localization.Language
+import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Job 21: consumption history opened with the intent NodeNavigatorImpl sends (an item id). The
@@ -29,11 +35,21 @@ import org.robolectric.RuntimeEnvironment
  * sum of the stand-in's daily consumptions of that month. A manual-only meter is forced to MONTHLY.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ConsumptionHistoryTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    /** As after the first run: a language is chosen; WorkManager is up (no androidx.startup here). */
+    @Before
+    fun setUp() {
+        initWorkManager((RuntimeEnvironment.getApplication() as App))
+        (RuntimeEnvironment.getApplication() as App).clientApplicationComponent!!.localization().setSelectedLanguage(Language.EN)
+    }
 
     @Test
     fun dailyTotalComesFromStandInAndManualMeterIsMonthly() {
-        StandIn.server
         logIn("janis", "parole1")
         val app = RuntimeEnvironment.getApplication() as App
         val component = app.clientApplicationComponent!!

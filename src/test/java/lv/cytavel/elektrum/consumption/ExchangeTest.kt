@@ -21,21 +21,42 @@ import lv.cytavel.elektrum.client.ui.exchange.ExchangeReminderTimeOption
 import lv.cytavel.elektrum.client.ui.exchange.day.ExchangeDayFragment
 import lv.cytavel.elektrum.client.ui.exchange.reminder.ExchangeReminderBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.exchangetutorial.ExchangeTutorialActivity
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
+import lv.cytavel.elektrum.testing.FreshApp
+import lv.cytavel.elektrum.common.localization.Language
+import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 22-24: exchange prices (from the stockmarket deeplink), a one-hour price alert, tutorial. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ExchangeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    /** As after the first run: a language is chosen; WorkManager is up (no androidx.startup here). */
+    @Before
+    fun setUp() {
+        initWorkManager(app)
+        app.clientApplicationComponent!!.localization().setSelectedLanguage(Language.EN)
+    }
+
+    @get:Rule val freshApp = FreshApp()
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -47,6 +68,8 @@ class ExchangeTest {
         val step = activity.findViewById<android.widget.TextView>(R.id.exchange_tutorial_step_text_view)!!
         assertEquals(4, pager.adapter!!.itemCount)
         assertEquals("1", step.text.toString())
+        // The buttons drop clicks within 250 ms of clock start (Robolectric's clock starts at 100 ms).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.exchange_tutorial_next_image_button)!!.performClick()
         waitFor("page 2") { step.text.toString() == "2" }
         pager.setCurrentItem(3, false)
@@ -56,7 +79,6 @@ class ExchangeTest {
 
     @Test
     fun stockmarketDeeplinkShowsTodaysAverageFromStandInPrices() {
-        StandIn.server
         val component = app.clientApplicationComponent!!
         val intent: Intent = DeeplinkActivity.getDeeplinkDestinationIntent(app, "elektrumApp://stockmarket", null, component.features())!!
         assertEquals(ExchangeActivity::class.java.name, intent.component!!.className)
@@ -73,7 +95,7 @@ class ExchangeTest {
         val end = start.timeInMillis + 24 * 3600_000L
         val body = URL(StandIn.server.baseUrl().trimEnd('/') + "/market-prices?from_date=" + fmt.format(start.time.time - 86_400_000L)
             + "&to_date=" + fmt.format(end + 86_400_000L)).readText()
-        val priceDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
+        val priceDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
         val calculator = component.exchangeSource().getSavedPriceCalculator()!!
         val values = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("market_prices")
             .map { it.asJsonObject }

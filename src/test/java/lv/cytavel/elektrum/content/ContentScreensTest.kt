@@ -35,16 +35,28 @@ import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
+import lv.cytavel.elektrum.testing.FreshApp
+import lv.cytavel.elektrum.testing.startFirebase
 
 /** Jobs 28–35 and 40: web and content screens, each from the intent its caller sends. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ContentScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIn() { StandIn.server }
+    }
+
+    @get:Rule val freshApp = FreshApp()
 
     private lateinit var app: App
     private val component get() = app.clientApplicationComponent!!
@@ -52,8 +64,10 @@ class ContentScreensTest {
 
     @Before
     fun setUp() {
-        StandIn.server
         app = RuntimeEnvironment.getApplication() as App
+        startFirebase(app)
+        // AppCompat keeps every live activity of earlier tests in a static set and recreates them on a theme change.
+        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         component.localization().setSelectedLanguage(Language.EN)
     }
 
@@ -94,9 +108,9 @@ class ContentScreensTest {
 
     @Test
     fun job28_reportADamage_dialsTheNodeAndOpensSt() {
-        runBlocking { component.reportNodesSource().download() }
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.reportNodesSource().download() }
         val activity = start(ReportActivity::class.java, ReportActivity.newIntent(app))
-        val list = activity.findViewById<RecyclerView>(R.id.report_recycler_view)
+        val list = activity.findViewById<RecyclerView>(R.id.report_recycler_view)!!
         waitFor("report nodes") { list.items() == 2 }
 
         click(list.item(0))
@@ -104,7 +118,7 @@ class ContentScreensTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+37180000000", dial.dataString)
 
-        click(activity.findViewById(R.id.report_st_image_button))
+        click(activity.findViewById<View>(R.id.report_st_image_button)!!)
         assertEquals(Intent.ACTION_VIEW, next(activity).action)
     }
 
@@ -112,7 +126,7 @@ class ContentScreensTest {
     fun job29_submissionForms_filteredAndOpenedInBrowser() {
         logIn("janis", "parole1")
         val activity = start(SubmissionsActivity::class.java, SubmissionsActivity.newIntent(app, CustomerType.PRIVATE))
-        val list = activity.findViewById<RecyclerView>(R.id.submissions_recycler_view)
+        val list = activity.findViewById<RecyclerView>(R.id.submissions_recycler_view)!!
         // Only private forms; 42 only when janis has unpaid bills.
         waitFor("submissions") { list.items() > 0 }
         val shown = list.items()
@@ -126,23 +140,23 @@ class ContentScreensTest {
 
     @Test
     fun job30_products_tabsGroupsAndProductPage() {
-        runBlocking { component.productGroupSource().download() }
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.productGroupSource().download() }
         val hostActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ProductsFragment.newInstance(CustomerType.PRIVATE)
         hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "ProductsFragment").commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.products_recycler_view)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.products_recycler_view)!!
         waitFor("product groups") { list.items() > 0 }
         val privateGroups = list.items()
 
         // A group with two products expands; a product opens its page in the web container.
         click(list.item(0))
         waitFor("expanded group") { fragment.presenter.state().expandedProductGroupIds.contains(1) }
-        val products = list.item(0).findViewById<RecyclerView>(R.id.item_product_group_products_recycler_view)
+        val products = list.item(0).findViewById<RecyclerView>(R.id.item_product_group_products_recycler_view)!!
         click(products.item(0))
         waitFor("product page") { fragment.childFragmentManager.fragments.any { it is WebViewFragment } }
 
         assertTrue(fragment.onBackButtonIntercepted())
-        click(fragment.requireView().findViewById(R.id.products_business_button))
+        click(fragment.requireView().findViewById<View>(R.id.products_business_button)!!)
         waitFor("business tab") { list.items() != privateGroups || fragment.presenter.state().customerType == CustomerType.BUSINESS }
         assertEquals(CustomerType.BUSINESS, fragment.presenter.state().customerType)
     }
@@ -156,7 +170,8 @@ class ContentScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val web = fragment.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
         waitFor("shop page") { shadowOf(webViewOf(web)).lastLoadedUrl?.startsWith(url) == true }
-        assertTrue(CookieManager.getInstance().getCookie(url).orEmpty().contains("X-Mobile-App=1"))
+        val cookie = CookieManager.getInstance().getCookie(url).orEmpty()
+        assertTrue(cookie + CookieManager.getInstance() + CookieManager.getInstance().hasCookies() + shadowOf(webViewOf(web)).lastLoadedUrl, cookie.contains("X-Mobile-App=1"))
     }
 
     @Test
@@ -172,23 +187,23 @@ class ContentScreensTest {
     @Test
     fun job33_settings_themeAndEditHome() {
         val activity = start(SettingsActivity::class.java, SettingsActivity.newIntent(app, CustomerType.PRIVATE))
-        click(activity.findViewById(R.id.theme_dark))
+        click(activity.findViewById<View>(R.id.theme_dark)!!)
         assertEquals(DarkMode.ON, component.preferences().getDarkMode())
 
-        click(activity.findViewById(R.id.edit_home))
+        click(activity.findViewById<View>(R.id.edit_home)!!)
         val main = next(activity)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
     }
 
     @Test
     fun job34_loyaltyOffersList_availableAndSavedTabs() {
-        runBlocking { component.loyaltyOffersItemsSource().download() }
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.loyaltyOffersItemsSource().download() }
         component.loyaltyOfferPreferences().addToSaved("LO-2", CustomerType.PRIVATE)
         val activity = start(LoyaltyOffersListActivity::class.java, LoyaltyOffersListActivity.newIntent(app, CustomerType.PRIVATE))
-        val list = activity.findViewById<RecyclerView>(R.id.loyalty_offers_recycler_view)
+        val list = activity.findViewById<RecyclerView>(R.id.loyalty_offers_recycler_view)!!
         waitFor("available offers") { list.items() == 2 }
 
-        click(activity.findViewById(R.id.tab2))
+        click(activity.findViewById<View>(R.id.tab_2)!!)
         waitFor("saved offers") { list.items() == 1 }
 
         click(list.item(0))
@@ -199,19 +214,19 @@ class ContentScreensTest {
 
     @Test
     fun job35_loyaltyOffer_saveDeleteAndView() {
-        runBlocking { component.loyaltyOffersItemsSource().download() }
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.loyaltyOffersItemsSource().download() }
         logIn("janis", "parole1")
         val prefs = component.loyaltyOfferPreferences()
         val activity = start(LoyaltyOfferActivity::class.java, LoyaltyOfferActivity.newIntent(app, "LO-1", false, CustomerType.PRIVATE))
-        waitFor("offer shown") { activity.findViewById<View>(R.id.loyalty_offer_save_button).isShown }
+        waitFor("offer shown") { activity.findViewById<View>(R.id.loyalty_offer_save_button)!!.isShown }
 
-        click(activity.findViewById(R.id.loyalty_offer_save_button))
+        click(activity.findViewById<View>(R.id.loyalty_offer_save_button)!!)
         assertTrue(prefs.getSaved(CustomerType.PRIVATE).contains("LO-1"))
-        click(activity.findViewById(R.id.loyalty_offer_delete_button))
+        click(activity.findViewById<View>(R.id.loyalty_offer_delete_button)!!)
         assertTrue(!prefs.getSaved(CustomerType.PRIVATE).contains("LO-1"))
 
         // View downloads the wallet pass with the session cookie and opens it.
-        click(activity.findViewById(R.id.loyalty_offer_view_button))
+        click(activity.findViewById<View>(R.id.loyalty_offer_view_button)!!)
         val opened = next(activity)
         assertTrue(prefs.isDownloaded("LO-1", CustomerType.PRIVATE))
         assertTrue(opened.action == Intent.ACTION_CHOOSER || opened.action == Intent.ACTION_VIEW)
@@ -220,14 +235,14 @@ class ContentScreensTest {
     @Test
     fun job40_energyEfficiency_filteredSortedAndOpened() {
         val activity = start(EnergyEfficiencyActivity::class.java, EnergyEfficiencyActivity.newIntent(app))
-        val list = activity.findViewById<RecyclerView>(R.id.efficiencyList)
+        val list = activity.findViewById<RecyclerView>(R.id.efficiencyList)!!
         waitFor("links") { list.items() == 2 }
 
         // Item without order id first: the calculator, shown full screen.
-        click(list.item(0))
+        click(list.item(0).findViewById(R.id.efficiencyItem)!!)
         val fs = next(activity)
         assertEquals(EnergyEfficiencyWebFsActivity::class.java.name, fs.component!!.className)
-        click(list.item(1))
+        click(list.item(1).findViewById(R.id.efficiencyItem)!!)
         val web = next(activity)
         assertEquals(EnergyEfficiencyWebActivity::class.java.name, web.component!!.className)
         assertEquals("$host/web/tips?lang=en", web.getStringExtra("arg_url"))

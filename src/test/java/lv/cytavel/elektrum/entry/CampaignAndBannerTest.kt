@@ -1,7 +1,8 @@
 package lv.cytavel.elektrum.entry
 
+import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
@@ -13,12 +14,17 @@ import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.notifications.runEnqueuedWork
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.annotation.Config
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
+import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +35,18 @@ import org.robolectric.Shadows.shadowOf
  * and its popup banner.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class CampaignAndBannerTest {
+    @get:Rule val freshApp = FreshApp()
+
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
     private fun openMain(): MainActivity {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = (RuntimeEnvironment.getApplication() as App)
         initWorkManager(app)
+        app.clientApplicationComponent!!.localization().setSelectedLanguage(app.clientApplicationComponent!!.features().defaultLanguage)
         logIn("janis", "parole1")
         return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
     }
@@ -47,8 +57,8 @@ class CampaignAndBannerTest {
         val sheet = shownDialog<CampaignBottomSheetDialogFragment>(main, CampaignBottomSheetDialogFragment::class.java.name)
         val root = sheet.requireView()
         click(findText(root, "8")!!)
-        root.findViewById<EditText>(R.id.dialog_campaign_comment_edit_text).setText("Labi")
-        click(root.findViewById(R.id.dialog_campaign_send_button))
+        root.findViewById<EditText>(R.id.dialog_campaign_comment_edit_text)!!.setText("Labi")
+        click(root.findViewById<View>(R.id.dialog_campaign_send_button)!!)
         // The scale click queues an answer, the send replaces it with one that has the comment.
         val queued = androidx.work.WorkManager.getInstance(main)
         waitFor("answer queued") { queued.getWorkInfosByTag("CAMPAIGN").get().size == 2 }
@@ -58,10 +68,10 @@ class CampaignAndBannerTest {
         assertTrue(answers.any { it["campaign_id"].asInt == 31 && it["rating"].asInt == 8 && it["comment"].asString == "Labi" })
 
         // The only campaign is answered now: close shows no next one and closes the sheet.
-        click(root.findViewById(R.id.dialog_campaign_close_image_button))
+        click(root.findViewById<View>(R.id.dialog_campaign_close_image_button)!!)
         waitFor("sheet closed") { main.supportFragmentManager.findFragmentByTag(CampaignBottomSheetDialogFragment::class.java.name) == null }
         val component = (main.application as App).clientApplicationComponent!!
-        assertNull(runBlocking { component.campaignSource().getAvailableCampaign(CustomerType.PRIVATE, null) })
+        assertNull(runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.campaignSource().getAvailableCampaign(CustomerType.PRIVATE, null) })
     }
 
     @Test
@@ -70,7 +80,7 @@ class CampaignAndBannerTest {
         val tag = BannerPopupDialogFragment::class.java.name
         val popup = shownDialog<BannerPopupDialogFragment>(main, tag)
         // Banner 12 refers to the native page page_exchange.
-        click(popup.requireView().findViewById(R.id.banner_popup_image_view))
+        click(popup.requireView().findViewById<View>(R.id.banner_popup_image_view)!!)
         waitFor("popup closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
         assertEquals("lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity",
             shadowOf(main).nextStartedActivity.component!!.className)
@@ -81,10 +91,10 @@ class CampaignAndBannerTest {
         val main = openMain()
         val tag = BannerPopupDialogFragment::class.java.name
         val popup = shownDialog<BannerPopupDialogFragment>(main, tag)
-        click(popup.requireView().findViewById(R.id.banner_popup_close_image_button))
+        click(popup.requireView().findViewById<View>(R.id.banner_popup_close_image_button)!!)
         waitFor("popup closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
         val component = (main.application as App).clientApplicationComponent!!
-        val authorization = component.authorizationUseCase().getEnabledAuthorization()
-        assertNull(runBlocking { component.bannersSource().getFirstPopupBanner(authorization, component.localization().selectedLanguage!!, null) })
+        val authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }
+        assertNull(runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.bannersSource().getFirstPopupBanner(authorization, component.localization().selectedLanguage!!, null) })
     }
 }

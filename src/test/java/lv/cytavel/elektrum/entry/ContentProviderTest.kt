@@ -10,7 +10,9 @@ import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.contentprovider.ElektrumContentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowSigningInfo
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentProviderTest {
+    @get:Rule val freshApp = FreshApp()
+
     private val uri = Uri.parse("content://lv.cytavel.elektrum.content/drive/authorization")
 
     /** Installs [pkg] signed with [cert] under a uid of its own and makes it the caller. */
@@ -42,8 +46,8 @@ class ContentProviderTest {
         })
         ShadowBinder.setCallingUid(uid)
         // What the binder transport sets for an incoming call.
-        ContentProvider::class.java.getMethod("setCallingAttributionSource", AttributionSource::class.java)
-            .invoke(provider, AttributionSource.Builder(uid).setPackageName(pkg).build())
+        ContentProvider::class.java.getDeclaredMethod("setCallingAttributionSource", AttributionSource::class.java)
+            .apply { isAccessible = true }.invoke(provider, AttributionSource.Builder(uid).setPackageName(pkg).build())
     }
 
     @Test

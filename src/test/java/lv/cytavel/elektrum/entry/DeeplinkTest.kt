@@ -12,7 +12,9 @@ import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +26,18 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
+    @get:Rule val freshApp = FreshApp()
+
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
-    /** Opens the link and returns the intents DeeplinkActivity started, in order. */
+    /** Opens the link and returns the intents DeeplinkActivity started, in order (the shadow hands the last first). */
     private fun open(link: String): List<Intent> {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().get()
         waitFor("deeplink handled") { activity.isFinishing }
-        return generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        return generateSequence { shadowOf(activity).nextStartedActivity }.toList().reversed()
     }
 
     private fun List<Intent>.classes() = map { it.component!!.className }

@@ -1,7 +1,8 @@
 package lv.cytavel.elektrum.entry
 
+import android.view.View
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
@@ -13,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +28,15 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceTest {
+    @get:Rule val freshApp = FreshApp()
+
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
     @Test
     fun serviceUnavailableOpensMaintenanceNotice() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = (RuntimeEnvironment.getApplication() as App)
         Robolectric.buildActivity(LanguageActivity::class.java).setup()
         StandIn.server.setMaintenance(true)
         val version = try {
@@ -46,7 +51,7 @@ class MaintenanceTest {
         assertEquals(MaintenanceActivity::class.java.name, started.component!!.className)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val notice = Robolectric.buildActivity(MaintenanceActivity::class.java, started).setup().get()
-        click(notice.findViewById(R.id.image_back))
+        click(notice.findViewById<View>(R.id.image_back)!!)
         assertTrue(notice.isFinishing)
     }
 }

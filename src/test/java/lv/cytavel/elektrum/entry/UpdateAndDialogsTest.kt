@@ -3,7 +3,7 @@ package lv.cytavel.elektrum.entry
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
@@ -24,7 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,11 +39,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAndDialogsTest {
+    @get:Rule val freshApp = FreshApp()
+
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val app get() = (RuntimeEnvironment.getApplication() as App)
 
     @Test
     fun updatePromptHidesLaterWhenMandatory() {
@@ -52,10 +56,10 @@ class UpdateAndDialogsTest {
             // As DashboardPresenter's showLatestAppVersion calls it (DashboardModule binds the impl).
             VersionDialogImpl(host.supportFragmentManager).show(version.name, version.description.get(Language.EN) ?: "", version.url, mandatory)
             val dialog = shownDialog<VersionDialogFragment>(host, tag)
-            val later = dialog.requireView().findViewById<View>(R.id.dialog_button_negative)
+            val later = dialog.requireView().findViewById<View>(R.id.dialog_button_negative)!!
             assertEquals(if (mandatory) View.GONE else View.VISIBLE, later.visibility)
             assertEquals(!mandatory, dialog.isCancelable)
-            click(dialog.requireView().findViewById(R.id.dialog_button_positive))
+            click(dialog.requireView().findViewById<View>(R.id.dialog_button_positive)!!)
             val opened = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals(version.url, opened.dataString)
@@ -70,12 +74,12 @@ class UpdateAndDialogsTest {
     fun exchangePromoAndInfoDialogs() {
         val exchange = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
         val promo = shownDialog<DialogFragment>(exchange, ExchangeBottomSheetDialogFragment::class.java.simpleName)
-        click(promo.requireView().findViewById(R.id.dialog_exchange_close_button))
+        click(promo.requireView().findViewById<View>(R.id.dialog_exchange_close_button)!!)
         assertFalse(app.clientApplicationComponent!!.preferences().showExchangePopupInExchangeView())
 
-        click(exchange.findViewById(R.id.exchange_info_button))
+        click(exchange.findViewById<View>(R.id.exchange_info_button)!!)
         val info = shownDialog<ExchangeInfoBottomSheetDialogFragment>(exchange, ExchangeInfoBottomSheetDialogFragment::class.java.simpleName)
-        click(info.requireView().findViewById(R.id.dialog_exchange_how_to_set_button))
+        click(info.requireView().findViewById<View>(R.id.dialog_exchange_how_to_set_button)!!)
         assertEquals(ExchangeTutorialActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -89,7 +93,7 @@ class UpdateAndDialogsTest {
             })
         }.show(host.get().supportFragmentManager, "hint")
         val hint = shownDialog<EditInfoBottomSheetDialogFragment>(host.get(), "hint")
-        click(hint.requireView().findViewById(R.id.dialog_edit_info_edit_button))
+        click(hint.requireView().findViewById<View>(R.id.dialog_edit_info_edit_button)!!)
         assertTrue(editOpened)
 
         EmailAction(host.get(), "klienti@elektrum.example", "Rēķins", "Sveiki").start()

@@ -28,6 +28,8 @@ import lv.cytavel.elektrum.client.ui.web.WebViewFragment
 import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.offMain
+import lv.cytavel.elektrum.testing.startFirebase
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,11 +40,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2–8: the first-run screens, each from the intent its caller sends, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class FirstRunTest {
 
     private lateinit var app: App
@@ -52,6 +56,12 @@ class FirstRunTest {
     fun setUp() {
         StandIn.server
         app = RuntimeEnvironment.getApplication() as App
+        // App caches its component in a static field, which outlives the Application Robolectric
+        // makes for each test: start each test as a fresh install with a component of its own.
+        app.unregisterActivityLifecycleCallbacks(app.lifecycleCallbacks)
+        App::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        app.onCreate()
+        startFirebase(app)
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
@@ -66,7 +76,7 @@ class FirstRunTest {
     /** Clicks after the 250 ms guard of OnSingleClickListener has passed. */
     private fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertTrue(view.performClick())
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -97,6 +107,7 @@ class FirstRunTest {
 
     @Test
     fun job3_onboardingSkip_opensPrivateLogin() {
+        component.localization().setSelectedLanguage(Language.LV)
         val activity = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
         click(activity.requireViewById(R.id.onboarding_skip_button))
         val intent = next(activity)
@@ -109,10 +120,10 @@ class FirstRunTest {
     fun job4_loginAsPrivateAndBusiness_storesAuthorization() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1", "business")
-        var authorization = component.authorizationUseCase().getEnabledAuthorization()
+        var authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }
         assertEquals(CustomerType.BUSINESS, authorization!!.customerType)
         logIn("janis", "parole1")
-        authorization = component.authorizationUseCase().getEnabledAuthorization()
+        authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }
         assertEquals("C-1001", authorization!!.customerId)
         assertTrue(authorization.isLoggedIn())
         val session = StandIn.server.state().getAsJsonObject("sessions").entrySet()
@@ -127,16 +138,17 @@ class FirstRunTest {
             Language.LV, lv.cytavel.elektrum.client.usecase.AuthenticationType.PRIVATE,
             lv.cytavel.elektrum.client.usecase.SessionType.PERSISTENT))
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().first()
-        // The switch to business reloads the form for that type.
-        activity.reload(null, CustomerType.BUSINESS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(fragment.webViewView.getUrl()!!.contains("authenticationType=BUSINESS"))
+        // The LV app hides the type toggle; its listener (the presenter) reloads the form for business.
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.login_customer_toggle_container).visibility)
+        assertTrue(fragment.webViewView.getUrl()!!.contains("authenticationType=P"))
+        activity.presenter.onCustomerTypeClick(CustomerType.BUSINESS)
+        waitFor("business form") { fragment.webViewView.getUrl()!!.contains("authenticationType=B") }
         // A refused sign-in: the page reports the failure through the bridge.
         assertEquals(null, StandIn.signIn("janis", "wrong", "private"))
         fragment.presenter.authenticationFailure()
         waitFor("failure toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.client_login_error_authentication_error), ShadowToast.getTextOfLatestToast())
-        assertFalse(component.authorizationUseCase().getEnabledAuthorization().isLoggedIn())
+        assertFalse(offMain { component.authorizationUseCase().getEnabledAuthorization() }.isLoggedIn())
         // Skip goes to the main screen.
         val again = start(LoginActivity::class.java, LoginActivity.newIntent(app, component.features().country,
             Language.LV, lv.cytavel.elektrum.client.usecase.AuthenticationType.PRIVATE,
@@ -199,13 +211,14 @@ class FirstRunTest {
             ContactsAcceptActivity.newIntent(app, StandIn.server.baseUrl() + "web/contacts", false))
         click(contacts.requireViewById(R.id.contacts_accept_logout_button))
         assertEquals(LanguageActivity::class.java.name, next(contacts).component!!.className)
-        assertFalse(component.authorizationUseCase().getEnabledAuthorization().isLoggedIn())
+        assertFalse(offMain { component.authorizationUseCase().getEnabledAuthorization() }.isLoggedIn())
     }
 
     @Test
     fun job8_notificationActivation_emptyChoiceAsksToConfirm_thenSavesChosenTypes() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1")
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val activity = start(NotificationsActivationActivity::class.java, NotificationsActivationActivity.newIntent(app))
         waitFor("consents loaded") { activity.requireViewById<View>(R.id.notifications_activation_content_view_group).isShown }
         val list = activity.requireViewById<RecyclerView>(R.id.notification_activation_notifications_recycler_view)

@@ -38,6 +38,7 @@ class ExchangeNotificationsTest {
     fun riseAlertAndTimeAreSyncedToTheDevice() {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
+        setUpFirebaseWithToken(app)
         logIn("janis", "parole1")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val component = app.clientApplicationComponent!!

@@ -37,6 +37,7 @@ class NotificationSettingsTest {
     fun togglesOneTypeThenTurnsAllOff() {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
+        setUpFirebaseWithToken(app)
         logIn("janis", "parole1")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val provider = app.clientApplicationComponent!!.notificationProvider()

@@ -68,7 +68,7 @@ const val STAND_IN_SENDER_ID = "100000000001"
  * options, and puts [token] into firebase-messaging's own token store as if Google had issued it,
  * so FirebaseMessaging.getToken() answers it without any network.
  */
-fun setUpFirebaseWithToken(ctx: Context, token: String) {
+fun setUpFirebaseWithToken(ctx: Context, token: String = "token-stand-in") {
     val registrar = "com.google.firebase.components.ComponentRegistrar"
     val service = ServiceInfo().apply {
         name = ComponentDiscoveryService::class.java.name
@@ -76,12 +76,15 @@ fun setUpFirebaseWithToken(ctx: Context, token: String) {
         metaData = Bundle().apply {
             for (r in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar",
                 "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.datatransport.TransportRegistrar")) {
+                "com.google.firebase.datatransport.TransportRegistrar",
+                "com.google.firebase.FirebaseCommonKtxRegistrar")) {
                 putString("com.google.firebase.components:$r", registrar)
             }
         }
     }
     shadowOf(ctx.packageManager).addOrUpdateService(service)
+    // Firebase's store clears itself when this marker is missing (it takes that for a restore).
+    java.io.File(ctx.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
     val appVersion = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionCode.toString()
     ctx.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
         .putString("|T|$STAND_IN_SENDER_ID|*",
@@ -90,7 +93,7 @@ fun setUpFirebaseWithToken(ctx: Context, token: String) {
     FirebaseApp.clearInstancesForTest()
     FirebaseApp.initializeApp(ctx, FirebaseOptions.Builder()
         .setApplicationId("1:$STAND_IN_SENDER_ID:android:0000000000000000")
-        .setApiKey("AIzaStandInKeyNotUsedForAnyRequest0000000")
+        .setApiKey("AIzaStandInKeyNotUsedForAnyRequest00000")
         .setProjectId("stand-in")
         .setGcmSenderId(STAND_IN_SENDER_ID)
         .build())

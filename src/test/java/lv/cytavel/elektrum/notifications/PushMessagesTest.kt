@@ -34,6 +34,7 @@ class PushMessagesTest {
     fun receivedPushIsShownMarkedUnreadAndArchiveDownloaded() {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
+        setUpFirebaseWithToken(app)
         logIn("janis", "parole1")
         val provider = app.clientApplicationComponent!!.notificationProvider()
         val service = Robolectric.buildService(ElektrumFirebaseMessagingService::class.java).create().get()

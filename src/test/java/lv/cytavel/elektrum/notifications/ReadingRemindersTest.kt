@@ -11,6 +11,7 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.notifications.NotificationProvider.ReadingsNotification
 import lv.cytavel.elektrum.client.ui.notification.readings.NotificationReadingsActivity
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Job 27: turning on the gas reading reminder arms an exact alarm; the alarm's broadcast posts the
+ * Job 27: turning on the gas reading reminder (a customer with a gas contract) arms an exact alarm; the alarm's broadcast posts the
  * reminder; after a reboot BootBroadcastReceiver arms it again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,9 @@ class ReadingRemindersTest {
     fun reminderIsArmedPostedAndReArmedAfterBoot() {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
+        // The reminder is posted only to a customer with a gas contract.
+        setUpFirebaseWithToken(app)
+        logIn("janis", "parole1")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
@@ -45,7 +49,7 @@ class ReadingRemindersTest {
         val activity = Robolectric.buildActivity(NotificationReadingsActivity::class.java,
             NotificationReadingsActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
         val gasToggle = activity.findViewById<View>(R.id.notification_readings_gas_allow_reminder_image_button)!!
-        waitFor("gas row shown") { gasToggle.isShown }
+        waitFor("gas row set up") { gasToggle.isShown && gasToggle.hasOnClickListeners() }
         click(gasToggle)
         val alarm = alarms.peekNextScheduledAlarm()
         assertNotNull(alarm)

@@ -53,12 +53,14 @@ class RunApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(type, intent).setup().get()
+            println("Opened: " + type.name)
             for (i in 0 until 50) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            val next = shadowOf(activity).nextStartedActivity ?: break
-            intent = next
+            // Robolectric hands the started screens back newest first: the newest is on top.
+            intent = shadowOf(activity).nextStartedActivity ?: break
+            while (shadowOf(activity).nextStartedActivity != null) continue
         }
         println("Screen: " + activity.javaClass.name)
         val root = activity.window.decorView
@@ -72,7 +74,7 @@ class RunApp {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
