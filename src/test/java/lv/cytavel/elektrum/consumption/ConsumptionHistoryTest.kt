@@ -8,6 +8,8 @@ import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.client.data.model.toHeaders
 import lv.cytavel.elektrum.client.ui.consumption.ConsumptionActivity
@@ -18,6 +20,7 @@ import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,8 +47,9 @@ class ConsumptionHistoryTest {
     /** As after the first run: a language is chosen; WorkManager is up (no androidx.startup here). */
     @Before
     fun setUp() {
-        initWorkManager((RuntimeEnvironment.getApplication() as App))
-        (RuntimeEnvironment.getApplication() as App).clientApplicationComponent!!.localization().setSelectedLanguage(Language.EN)
+        val app = RuntimeEnvironment.getApplication() as App
+        initWorkManager(app)
+        app.clientApplicationComponent!!.localization().setSelectedLanguage(Language.EN)
     }
 
     @Test
@@ -53,6 +57,10 @@ class ConsumptionHistoryTest {
         logIn("janis", "parole1")
         val app = RuntimeEnvironment.getApplication() as App
         val component = app.clientApplicationComponent!!
+        // The dashboard downloads the contracts before it shows a consumption link.
+        val headers = offMain { component.authorizationUseCase().getEnabledAuthorization() }
+            .toHeaders(component.features(), component.appInfo())
+        runBlocking(Dispatchers.IO) { component.contractsSource().download(headers, "C-1001") }
 
         val controller = Robolectric.buildActivity(ConsumptionActivity::class.java,
             ConsumptionActivity.newIntent(app, "O-1")).setup()
@@ -67,8 +75,6 @@ class ConsumptionHistoryTest {
         val from = day.format(cal.time)
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH))
         val to = day.format(cal.time)
-        val headers = component.authorizationUseCase().getEnabledAuthorization()
-            .toHeaders(component.features(), component.appInfo())
         val body = get("consumptions?object_eic=40XLV-SMART-0001&granularity=D&from=$from&to=$to", headers)
         val sum = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
             .getAsJsonArray("consumptions").sumOf { it.asJsonObject.get("value").asDouble }

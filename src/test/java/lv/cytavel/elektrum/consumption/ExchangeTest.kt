@@ -1,6 +1,13 @@
 package lv.cytavel.elektrum.consumption
 
 import android.content.Intent
+import lv.cytavel.elektrum.testing.offMain
+import lv.cytavel.elektrum.databinding.ClientItemExchangePriceBinding
+import lv.cytavel.elektrum.client.ui.exchange.adapter.price.ExchangePriceAdapter
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
@@ -14,8 +21,6 @@ import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.DeeplinkActivity
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.custom.widget.exchangechartview.ExchangeDataFormattingFactory
-import lv.cytavel.elektrum.client.data.model.MarketPriceAlert
-import lv.cytavel.elektrum.client.data.model.UnixTimestamp
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeReminderTimeOption
 import lv.cytavel.elektrum.client.ui.exchange.day.ExchangeDayFragment
@@ -109,24 +114,45 @@ class ExchangeTest {
     @Test
     fun priceAlertForOneHourIsCreatedAndDeleted() {
         logIn("janis", "parole1")
+        val component = app.clientApplicationComponent!!
+        // The device is registered when Firebase hands the app its push token.
+        component.notificationProvider().onNewToken("token-alerts")
+        waitFor("device stored") { offMain { runBlocking { component.deviceSource().getFirst() } } != null }
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
+        val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
+        runBlocking { day.refreshData().join() }
         val hour = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-        val alert = MarketPriceAlert(0L, UnixTimestamp(hour.timeInMillis / 1000), 10.0,
-            ExchangeReminderTimeOption.BEFORE_10_MIN.deliverySecondsBefore, false, "EUR_MWH")
-        activity.view.showExchangeReminderView(alert)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeReminderBottomSheetDialogFragment>().first()
+        val list = activity.findViewById<RecyclerView>(R.id.exchange_recycler_view)!!
+        fun prices() = (list.adapter as? ExchangePriceAdapter)?.items.orEmpty()
+        waitFor("price rows") { prices().any { it.exchangeItem.from.ms() == hour.timeInMillis } }
+
+        // The bell on the row of that hour opens the reminder sheet; 1 h before is chosen and saved.
+        fun bell(): ExchangeReminderBottomSheetDialogFragment {
+            val position = prices().indexOfFirst { it.exchangeItem.from.ms() == hour.timeInMillis }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ClientItemExchangePriceBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).exchangePriceAlertImageButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.supportFragmentManager.fragments.filterIsInstance<ExchangeReminderBottomSheetDialogFragment>().first()
+        }
+        val dialog = bell()
         dialog.presenter.onTimeOptionChosen(ExchangeReminderTimeOption.BEFORE_1_HOUR)
         dialog.presenter.onSaveClick()
         waitFor("alert stored") { alerts().any { it.get("timestamp").asLong == hour.timeInMillis / 1000 } }
         val stored = alerts().first { it.get("timestamp").asLong == hour.timeInMillis / 1000 }
         assertEquals(3600, stored.get("delivery_seconds_before").asInt)
 
-        // Disabling and saving the stored alert deletes it.
-        waitFor("dialog closed") { activity.supportFragmentManager.fragments.none { it is ExchangeReminderBottomSheetDialogFragment } }
-        activity.view.showExchangeReminderView(alert.copy(id = stored.get("id").asLong, deliverySecondsBefore = 3600))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val second = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeReminderBottomSheetDialogFragment>().first()
+        // The host reloads; the bell now opens the stored alert, and disabling and saving deletes it.
+        waitFor("dialog closed and rows reloaded") {
+            activity.supportFragmentManager.fragments.none { it is ExchangeReminderBottomSheetDialogFragment } &&
+                prices().any { p -> p.device?.marketPriceAlerts?.any { it.id == stored.get("id").asLong } == true }
+        }
+        val second = bell()
+        assertEquals(stored.get("id").asLong, second.presenter.state().marketPriceAlert.id)
         second.presenter.onEnableClick()
         second.presenter.onSaveClick()
         waitFor("alert deleted") { alerts().none { it.get("id").asLong == stored.get("id").asLong } }

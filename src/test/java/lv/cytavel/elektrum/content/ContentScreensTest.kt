@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
-import lv.cytavel.elektrum.testing.startFirebase
+import lv.cytavel.elektrum.entry.startClean
 
 /** Jobs 28–35 and 40: web and content screens, each from the intent its caller sends. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +65,7 @@ class ContentScreensTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as App
-        startFirebase(app)
-        // AppCompat keeps every live activity of earlier tests in a static set and recreates them on a theme change.
-        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        startClean(app)
         component.localization().setSelectedLanguage(Language.EN)
     }
 
@@ -170,8 +168,8 @@ class ContentScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val web = fragment.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
         waitFor("shop page") { shadowOf(webViewOf(web)).lastLoadedUrl?.startsWith(url) == true }
-        val cookie = CookieManager.getInstance().getCookie(url).orEmpty()
-        assertTrue(cookie + CookieManager.getInstance() + CookieManager.getInstance().hasCookies() + shadowOf(webViewOf(web)).lastLoadedUrl, cookie.contains("X-Mobile-App=1"))
+        // The app's cookies are secure; the stand-in serves http, so ask as the https page would.
+        assertTrue(CookieManager.getInstance().getCookie(url.replace("http:", "https:")).orEmpty().contains("X-Mobile-App=1"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import lv.cytavel.elektrum.client.ui.main.dialog.more.MoreDialog
 import lv.cytavel.elektrum.client.ui.notificationarchive.NotificationArchiveActivity
 import lv.cytavel.elektrum.client.ui.notificationarchive.adapter.NotificationArchiveAdapter
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,7 +176,7 @@ class DashboardJobsTest {
         val position = (list.adapter as NotificationArchiveAdapter).items.indexOf(first)
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
         val provider = component().notificationProvider()
-        waitFor("marked read") { provider.isNotificationRead(501) }
+        waitFor("marked read") { offMain { provider.isNotificationRead(501) } }
         assertNotNull(shadowOf(archive).peekNextStartedActivity())
     }
 
@@ -225,7 +226,7 @@ class DashboardJobsTest {
         layOut(list)
         tap(list.findViewById(R.id.more_menu_logout_button)!!)
         val auth = component().authorizationUseCase()
-        waitFor("logged out", 20_000) { !auth.getEnabledAuthorization().isLoggedIn() }
+        waitFor("logged out", 20_000) { !offMain { auth.getEnabledAuthorization() }.isLoggedIn() }
     }
 
     /** Job 20: a 401 from the server (session gone) logs the user out. */
@@ -234,13 +235,13 @@ class DashboardJobsTest {
         val main = openMain().get()
         waitForWidgets(main)
         val auth = component().authorizationUseCase()
-        val token = auth.getEnabledAuthorization().token!!.get()!!
+        val token = offMain { auth.getEnabledAuthorization() }.token!!.get()!!
         val connection = java.net.URL(StandIn.server.baseUrl().trimEnd('/') + "/session").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "DELETE"
         connection.setRequestProperty("Authorization", "Bearer $token")
         connection.responseCode
         assertFalse(StandIn.server.isValidToken(token))
         dashboard(main).refreshData()
-        waitFor("forced logout", 20_000) { !auth.getEnabledAuthorization().isLoggedIn() }
+        waitFor("forced logout", 20_000) { !offMain { auth.getEnabledAuthorization() }.isLoggedIn() }
     }
 }

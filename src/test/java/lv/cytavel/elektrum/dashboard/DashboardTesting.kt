@@ -1,12 +1,6 @@
 package lv.cytavel.elektrum.dashboard
 
-import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
+import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.ui.dashboard.DashboardFragment
 import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter
@@ -31,37 +26,11 @@ import org.robolectric.android.controller.ActivityController
 fun openMain(user: String = "janis", password: String = "parole1", type: String = "private"): ActivityController<MainActivity> {
     StandIn.server
     val app = (RuntimeEnvironment.getApplication() as App)
-    setUpFirebase(app)
+    // The first start's language choice (LanguageActivity) comes before any login.
+    app.clientApplicationComponent!!.localization().setSelectedLanguage(Language.LV)
     logIn(user, password, type)
     val customerType = CustomerType.valueOf(type.uppercase())
     return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, customerType)).setup()
-}
-
-/**
- * No google-services here: starts the default FirebaseApp with placeholder options and Crashlytics'
- * own registrar (what the merged manifest's ComponentDiscoveryService would list), as the app's
- * error logger asks Crashlytics for its instance.
- */
-fun setUpFirebase(ctx: Context) {
-    val service = ServiceInfo().apply {
-        name = ComponentDiscoveryService::class.java.name
-        packageName = ctx.packageName
-        metaData = Bundle().apply {
-            for (r in listOf("com.google.firebase.crashlytics.CrashlyticsRegistrar",
-                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.datatransport.TransportRegistrar",
-                "com.google.firebase.sessions.FirebaseSessionsRegistrar",
-                "com.google.firebase.FirebaseCommonKtxRegistrar")) {
-                putString("com.google.firebase.components:$r", "com.google.firebase.components.ComponentRegistrar")
-            }
-        }
-    }
-    shadowOf(ctx.packageManager).addOrUpdateService(service)
-    FirebaseApp.clearInstancesForTest()
-    FirebaseApp.initializeApp(ctx, FirebaseOptions.Builder()
-        .setApplicationId("1:100000000001:android:0000000000000000")
-        .setApiKey("AIzaStandInKeyNotUsedForAnyRequest00000")
-        .setProjectId("stand-in").build())
 }
 
 fun component() = (RuntimeEnvironment.getApplication() as App).clientApplicationComponent!!

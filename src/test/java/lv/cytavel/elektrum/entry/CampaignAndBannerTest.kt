@@ -45,6 +45,7 @@ class CampaignAndBannerTest {
 
     private fun openMain(): MainActivity {
         val app = (RuntimeEnvironment.getApplication() as App)
+        startClean(app)
         initWorkManager(app)
         app.clientApplicationComponent!!.localization().setSelectedLanguage(app.clientApplicationComponent!!.features().defaultLanguage)
         logIn("janis", "parole1")
@@ -65,7 +66,7 @@ class CampaignAndBannerTest {
         runEnqueuedWork(main, "CAMPAIGN")
 
         val answers = StandIn.server.state().getAsJsonArray("campaign_answers").map { it.asJsonObject }
-        assertTrue(answers.any { it["campaign_id"].asInt == 31 && it["rating"].asInt == 8 && it["comment"].asString == "Labi" })
+        assertTrue(answers.any { it["campaign_id"].asInt == 31 && it["rating"].asInt == 8 && it["comment"].toString() == "\"Labi\"" })
 
         // The only campaign is answered now: close shows no next one and closes the sheet.
         click(root.findViewById<View>(R.id.dialog_campaign_close_image_button)!!)
@@ -82,6 +83,7 @@ class CampaignAndBannerTest {
         // Banner 12 refers to the native page page_exchange.
         click(popup.requireView().findViewById<View>(R.id.banner_popup_image_view)!!)
         waitFor("popup closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
+        waitFor("banner reference opened") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity",
             shadowOf(main).nextStartedActivity.component!!.className)
     }

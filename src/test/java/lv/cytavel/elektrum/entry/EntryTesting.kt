@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import lv.cytavel.elektrum.testing.startFirebase
 import lv.cytavel.elektrum.testing.waitFor
 
 /** Waits until [activity] shows a dialog fragment under [tag] with its view made; returns it. */
@@ -25,4 +26,15 @@ fun findText(root: View, text: String): View? = when {
 fun click(view: View) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     view.performClick()
+}
+
+/**
+ * Per-test start: Firebase on this test's App, and AppCompat's static set of live activities
+ * emptied, since it still holds earlier tests' activities and recreates them on a theme or
+ * language change.
+ */
+fun startClean(app: android.app.Application) {
+    startFirebase(app)
+    (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 }

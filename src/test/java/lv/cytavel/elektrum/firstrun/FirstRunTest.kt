@@ -7,12 +7,16 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.data.model.Consent
 import lv.cytavel.elektrum.client.data.model.LocalizedString
+import lv.cytavel.elektrum.client.data.model.TermsVersion
 import lv.cytavel.elektrum.client.data.model.isLoggedIn
 import lv.cytavel.elektrum.client.ui.contactsaccept.ContactsAcceptActivity
 import lv.cytavel.elektrum.client.ui.customerconsents.CustomerConsentsActivity
@@ -62,6 +66,8 @@ class FirstRunTest {
         App::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         app.onCreate()
         startFirebase(app)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
@@ -69,7 +75,7 @@ class FirstRunTest {
 
     /** The intent the activity started next (waits for background work to get there). */
     private fun next(activity: Activity): Intent {
-        waitFor("next screen from ${activity.javaClass.simpleName}") { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor("next screen from ${activity.javaClass.simpleName} (last toast: ${ShadowToast.getTextOfLatestToast()})") { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -90,30 +96,55 @@ class FirstRunTest {
     fun job2_languageIsChosenOnFirstStart_thenOnboardingOpens() {
         val activity = start(LanguageActivity::class.java, LanguageActivity.newIntent(app))
         val list = activity.requireViewById<RecyclerView>(R.id.language_recycler_view)
-        assertTrue(list.adapter!!.itemCount > 1)
-        click(list.item(0))
+        assertEquals(component.features().availableLanguages.size, list.adapter!!.itemCount)
+        // A double tap: the second tap within 250 ms is dropped, so onboarding opens once.
+        click(list.item(1))
+        list.item(1).performClick()
         assertEquals(OnboardingActivity::class.java.name, next(activity).component!!.className)
-        assertEquals(component.features().availableLanguages[0], component.localization().selectedLanguage)
+        waitFor("language screen closes") { activity.isFinishing }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(component.features().availableLanguages[1], component.localization().selectedLanguage)
     }
 
     @Test
-    fun job2_loggedInUserWithLanguage_isRoutedPastOnboardingToTerms() {
-        component.localization().setSelectedLanguage(Language.LV)
+    fun job2_routing_termsThenNotificationActivationThenMain() {
+        // Russian left from an older version: the LV app has no Russian and falls back to Latvian.
+        component.localization().setSelectedLanguage(Language.RU)
         component.preferences().setOnboardingShown()
         logIn("anna", "parole2")
-        val activity = start(LanguageActivity::class.java, LanguageActivity.newIntent(app))
-        assertEquals(TermsActivity::class.java.name, next(activity).component!!.className)
+        fun route() = next(start(LanguageActivity::class.java, LanguageActivity.newIntent(app))).component!!.className
+        assertEquals(TermsActivity::class.java.name, route())
+        assertEquals(Language.LV, component.localization().selectedLanguage)
+        component.preferences().setTermsAccepted(TermsVersion("2024-01-01", null, true), CustomerType.PRIVATE)
+        assertEquals(NotificationsActivationActivity::class.java.name, route())
+        component.notificationProvider().setNotificationsAcceptShown(true, CustomerType.PRIVATE)
+        assertEquals(MainActivity::class.java.name, route())
     }
 
     @Test
-    fun job3_onboardingSkip_opensPrivateLogin() {
+    fun job3_onboardingNextThroughFourPages_andSkip_openPrivateLogin() {
         component.localization().setSelectedLanguage(Language.LV)
         val activity = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
-        click(activity.requireViewById(R.id.onboarding_skip_button))
+        val pager = activity.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.onboarding_view_pager)
+        val nextButton = activity.requireViewById<View>(R.id.onboarding_next)
+        assertEquals(4, pager.adapter!!.count)
+        // A double tap on Next moves one page only.
+        click(nextButton)
+        nextButton.performClick()
+        assertEquals(1, pager.currentItem)
+        click(nextButton)
+        click(nextButton)
+        assertEquals(3, pager.currentItem)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        click(nextButton)
         val intent = next(activity)
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
         assertEquals("PRIVATE", intent.getStringExtra("authenticationType"))
         assertTrue(component.preferences().wasOnboardingShown())
+        // Skip on a new onboarding screen leads to the same login.
+        val again = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
+        click(again.requireViewById(R.id.onboarding_skip_button))
+        assertEquals(LoginActivity::class.java.name, next(again).component!!.className)
     }
 
     @Test
@@ -148,6 +179,7 @@ class FirstRunTest {
         fragment.presenter.authenticationFailure()
         waitFor("failure toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.client_login_error_authentication_error), ShadowToast.getTextOfLatestToast())
+        println("DBG destroyed=" + activity.isDestroyed + " finishing=" + activity.isFinishing + " recreation=" + activity.intent.getBooleanExtra("recreation", false) + " frags=" + activity.supportFragmentManager.fragments)
         assertFalse(offMain { component.authorizationUseCase().getEnabledAuthorization() }.isLoggedIn())
         // Skip goes to the main screen.
         val again = start(LoginActivity::class.java, LoginActivity.newIntent(app, component.features().country,
@@ -209,8 +241,11 @@ class FirstRunTest {
         assertEquals(MainActivity::class.java.name, next(marketing).component!!.className)
         val contacts = start(ContactsAcceptActivity::class.java,
             ContactsAcceptActivity.newIntent(app, StandIn.server.baseUrl() + "web/contacts", false))
+        // A double tap on log out: the second tap is dropped, the start screen opens once.
         click(contacts.requireViewById(R.id.contacts_accept_logout_button))
+        contacts.requireViewById<View>(R.id.contacts_accept_logout_button).performClick()
         assertEquals(LanguageActivity::class.java.name, next(contacts).component!!.className)
+        assertEquals(null, shadowOf(contacts).nextStartedActivity)
         assertFalse(offMain { component.authorizationUseCase().getEnabledAuthorization() }.isLoggedIn())
     }
 

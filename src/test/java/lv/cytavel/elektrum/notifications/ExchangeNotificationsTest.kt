@@ -12,7 +12,6 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.notifications.ElektrumFirebaseMessagingService
 import lv.cytavel.elektrum.client.ui.notification.exchange.NotificationExchangeActivity
 import lv.cytavel.elektrum.testing.StandIn
-import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -39,7 +38,7 @@ class ExchangeNotificationsTest {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         setUpFirebaseWithToken(app)
-        logIn("janis", "parole1")
+        logInJanis(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val component = app.clientApplicationComponent!!
         val provider = component.notificationProvider()

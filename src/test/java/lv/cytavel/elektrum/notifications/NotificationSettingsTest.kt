@@ -8,7 +8,6 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.notifications.NotificationType
 import lv.cytavel.elektrum.client.ui.notification.management.NotificationManagementActivity
 import lv.cytavel.elektrum.testing.StandIn
-import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -38,7 +37,7 @@ class NotificationSettingsTest {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         setUpFirebaseWithToken(app)
-        logIn("janis", "parole1")
+        logInJanis(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val provider = app.clientApplicationComponent!!.notificationProvider()
 

@@ -112,3 +112,10 @@ fun click(view: android.view.View) {
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     view.performClick()
 }
+
+/** Signs in as janis, after the language choice the first run makes (login expects one). */
+fun logInJanis(app: lv.cytavel.elektrum.App) {
+    val component = app.clientApplicationComponent!!
+    component.localization().setSelectedLanguage(component.features().defaultLanguage)
+    lv.cytavel.elektrum.testing.logIn("janis", "parole1")
+}

@@ -7,7 +7,6 @@ import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.client.notifications.ElektrumFirebaseMessagingService
 import lv.cytavel.elektrum.client.ui.language.LanguageActivity
 import lv.cytavel.elektrum.testing.StandIn
-import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +34,7 @@ class PushMessagesTest {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
         setUpFirebaseWithToken(app)
-        logIn("janis", "parole1")
+        logInJanis(app)
         val provider = app.clientApplicationComponent!!.notificationProvider()
         val service = Robolectric.buildService(ElektrumFirebaseMessagingService::class.java).create().get()
 

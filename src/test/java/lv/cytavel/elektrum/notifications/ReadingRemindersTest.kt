@@ -11,7 +11,6 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.notifications.NotificationProvider.ReadingsNotification
 import lv.cytavel.elektrum.client.ui.notification.readings.NotificationReadingsActivity
 import lv.cytavel.elektrum.testing.StandIn
-import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -41,7 +40,7 @@ class ReadingRemindersTest {
         initWorkManager(app)
         // The reminder is posted only to a customer with a gas contract.
         setUpFirebaseWithToken(app)
-        logIn("janis", "parole1")
+        logInJanis(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

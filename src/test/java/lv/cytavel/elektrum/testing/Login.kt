@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
@@ -29,6 +32,8 @@ fun logIn(username: String, password: String, type: String = "private") {
     val payload = StandIn.signIn(username, password, type) ?: error("sign-in refused for $username")
     val app = RuntimeEnvironment.getApplication() as App
     if (FirebaseApp.getApps(app).isEmpty()) startFirebase(app)
+    // A login schedules the reading reminders: WorkManager must be up (no androidx.startup here).
+    if (WorkManagerImpl.getInstance() == null) WorkManager.initialize(app, Configuration.Builder().build())
     val component = app.clientApplicationComponent!!
     val features = component.features()
     val intent = LoginActivity.newIntent(app, features.country, features.defaultLanguage,
