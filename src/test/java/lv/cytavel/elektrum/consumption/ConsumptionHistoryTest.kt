@@ -18,6 +18,7 @@ import lv.cytavel.elektrum.databinding.ClientMergeConsumptionStatsBinding
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.notifications.initWorkManager
+import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
@@ -25,6 +26,7 @@ import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,8 @@ class ConsumptionHistoryTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
+
+    @get:Rule val freshApp = FreshApp()
 
     /** As after the first run: a language is chosen; WorkManager is up (no androidx.startup here). */
     @Before
@@ -75,15 +79,23 @@ class ConsumptionHistoryTest {
         val from = day.format(cal.time)
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH))
         val to = day.format(cal.time)
-        val body = get("consumptions?object_eic=40XLV-SMART-0001&granularity=D&from=$from&to=$to", headers)
-        val sum = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
-            .getAsJsonArray("consumptions").sumOf { it.asJsonObject.get("value").asDouble }
-        val format = DecimalFormat("#").apply {
-            maximumFractionDigits = 2
-            decimalFormatSymbols = DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }
+        fun total(granularity: String, from: String, to: String): String {
+            val body = get("consumptions?object_eic=40XLV-SMART-0001&granularity=$granularity&from=$from&to=$to", headers)
+            val sum = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+                .getAsJsonArray("consumptions").sumOf { it.asJsonObject.get("value").asDouble }
+            return DecimalFormat("#").apply {
+                maximumFractionDigits = 2
+                decimalFormatSymbols = DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }
+            }.format(sum)
         }
-        assertEquals(format.format(sum), totalText.text.toString())
+        assertEquals(total("D", from, to), totalText.text.toString())
         assertEquals(ConsumptionContract.Granularity.DAILY, controller.get().presenter.state().granularity)
+
+        // Hourly: yesterday's hours (the request runs from yesterday to today).
+        activity.presenter.onGranularityClick(ConsumptionContract.Granularity.HOURLY)
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        val hourly = total("H", day.format(yesterday.time), day.format(java.util.Date()))
+        waitFor("hourly total") { totalText.text.toString() == hourly }
 
         // O-2 has only a manual counter: the granularity is forced to MONTHLY.
         val manual = Robolectric.buildActivity(ConsumptionActivity::class.java,

@@ -22,6 +22,9 @@ import lv.cytavel.elektrum.DeeplinkActivity
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.custom.widget.exchangechartview.ExchangeDataFormattingFactory
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
+import lv.cytavel.elektrum.client.ui.exchange.month.ExchangeMonthFragment
+import lv.cytavel.elektrum.client.ui.exchange.ExchangeContract
+import lv.cytavel.elektrum.client.data.model.ExchangePrice
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeReminderTimeOption
 import lv.cytavel.elektrum.client.ui.exchange.day.ExchangeDayFragment
 import lv.cytavel.elektrum.client.ui.exchange.reminder.ExchangeReminderBottomSheetDialogFragment
@@ -90,9 +93,18 @@ class ExchangeTest {
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, intent).setup().get()
         val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
         runBlocking { day.refreshData().join() }
+        // Frames (and so the chart list's first layout) need the clock to move; the panels are
+        // filled after a layout, so reload once it is done (what the download's update event does).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         day.presenter.loadExchangeDataConfigurations()
         val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)!!
-        waitFor("today's average") { average.text.isNotEmpty() && !average.text.startsWith("--") }
+        try { waitFor("today's average") { average.text.isNotEmpty() && !average.text.startsWith("--") } } catch (e: AssertionError) {
+            val rv = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
+            val now = System.currentTimeMillis() / 1000
+            println("DBG items=" + runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.exchangeSource().getAll(lv.cytavel.elektrum.client.data.model.UnixTimestamp(now - 86400), lv.cytavel.elektrum.client.data.model.UnixTimestamp(now + 86400)).size } +
+                " rv=" + rv.width + "x" + rv.height + " count=" + rv.adapter?.itemCount + " first=" + (rv.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() + " confs=" + (rv.adapter as? lv.cytavel.elektrum.client.ui.exchange.adapter.chart.ExchangeChartAdapter)?.dataConfigurations?.size + " avg='" + average.text + "'")
+            throw e
+        }
 
         // Expected: the stand-in's prices of today (local day), first 24, through the saved calculator.
         val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -101,14 +113,32 @@ class ExchangeTest {
         val body = URL(StandIn.server.baseUrl().trimEnd('/') + "/market-prices?from_date=" + fmt.format(start.time.time - 86_400_000L)
             + "&to_date=" + fmt.format(end + 86_400_000L)).readText()
         val priceDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
-        val calculator = component.exchangeSource().getSavedPriceCalculator()!!
-        val values = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("market_prices")
+        val prices = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("market_prices")
             .map { it.asJsonObject }
             .filter { val t = priceDate.parse(it.get("date").asString)!!.time; t >= start.timeInMillis && t < end }
-            .map { calculator.calculate(it.get("value").asDouble) }
+            .map { it.get("value").asDouble }
             .take(24)
-        val expected = ExchangeDataFormattingFactory().createPriceDecimalFormat().format(values.average())
-        assertTrue("${average.text} should start with $expected", average.text.startsWith(expected))
+        fun expected(): String {
+            val calculator = component.exchangeSource().getSavedPriceCalculator()
+            return ExchangeDataFormattingFactory().createPriceDecimalFormat().format(prices.map { calculator.calculate(it) }.average())
+        }
+        val first = expected()
+        assertTrue("${average.text} should start with $first", average.text.startsWith(first))
+
+        // Unit and VAT choice: saved, broadcast, and the day view recomputes in €/MWh with VAT flipped.
+        val withVat = component.exchangeSource().getSavedPriceCalculator().withVat()
+        activity.presenter.onPriceChosen(ExchangePrice.EURO_PER_MHW)
+        activity.presenter.onVatChosen(!withVat)
+        assertEquals(ExchangePrice.EURO_PER_MHW, component.exchangeSource().getSavedPriceCalculator().price())
+        val second = expected()
+        waitFor("average in €/MWh") { average.text.startsWith(second) }
+
+        // Month view: one chart per month from the local prices.
+        activity.presenter.onExchangeClick(ExchangeContract.Exchange.MONTH)
+        waitFor("month charts") {
+            (activity.supportFragmentManager.fragments.filterIsInstance<ExchangeMonthFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.exchange_month_recycler_view)?.adapter?.itemCount ?: 0) > 0
+        }
     }
 
     @Test
@@ -129,12 +159,11 @@ class ExchangeTest {
         // The bell on the row of that hour opens the reminder sheet; 1 h before is chosen and saved.
         fun bell(): ExchangeReminderBottomSheetDialogFragment {
             val position = prices().indexOfFirst { it.exchangeItem.from.ms() == hour.timeInMillis }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
+            // The single-click listener drops clicks within 250 ms of the clock's start.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2000)
             ClientItemExchangePriceBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).exchangePriceAlertImageButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return activity.supportFragmentManager.fragments.filterIsInstance<ExchangeReminderBottomSheetDialogFragment>().first()

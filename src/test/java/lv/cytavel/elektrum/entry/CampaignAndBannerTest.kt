@@ -16,7 +16,6 @@ import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -83,9 +82,12 @@ class CampaignAndBannerTest {
         // Banner 12 refers to the native page page_exchange.
         click(popup.requireView().findViewById<View>(R.id.banner_popup_image_view)!!)
         waitFor("popup closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
-        waitFor("banner reference opened") { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals("lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity",
-            shadowOf(main).nextStartedActivity.component!!.className)
+        // The dashboard may start other screens too (e.g. terms): look for the banner's among them.
+        val started = mutableListOf<String>()
+        waitFor("banner reference opened") {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component!!.className }
+            "lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity" in started
+        }
     }
 
     @Test

@@ -170,7 +170,7 @@ class FirstRunTest {
             lv.cytavel.elektrum.client.usecase.SessionType.PERSISTENT))
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().first()
         // The LV app hides the type toggle; its listener (the presenter) reloads the form for business.
-        assertEquals(View.GONE, activity.requireViewById<View>(R.id.login_customer_toggle_container).visibility)
+        waitFor("login screen set up without the toggle") { activity.requireViewById<View>(R.id.login_customer_toggle_container).visibility == View.GONE }
         assertTrue(fragment.webViewView.getUrl()!!.contains("authenticationType=P"))
         activity.presenter.onCustomerTypeClick(CustomerType.BUSINESS)
         waitFor("business form") { fragment.webViewView.getUrl()!!.contains("authenticationType=B") }
@@ -179,7 +179,8 @@ class FirstRunTest {
         fragment.presenter.authenticationFailure()
         waitFor("failure toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.client_login_error_authentication_error), ShadowToast.getTextOfLatestToast())
-        println("DBG destroyed=" + activity.isDestroyed + " finishing=" + activity.isFinishing + " recreation=" + activity.intent.getBooleanExtra("recreation", false) + " frags=" + activity.supportFragmentManager.fragments)
+        // The form again: the screen is recreated, and the new one (flag "recreation" consumed) adds a fresh form.
+        waitFor("login form again") { activity.isDestroyed && !activity.intent.getBooleanExtra("recreation", true) }
         assertFalse(offMain { component.authorizationUseCase().getEnabledAuthorization() }.isLoggedIn())
         // Skip goes to the main screen.
         val again = start(LoginActivity::class.java, LoginActivity.newIntent(app, component.features().country,

@@ -61,6 +61,9 @@ fun runEnqueuedWork(ctx: Context, tag: String): List<ListenableWorker.Result> =
 
 const val STAND_IN_SENDER_ID = "100000000001"
 
+/** firebase-messaging keeps its token store in a static field, so every test uses this one token. */
+const val STAND_IN_TOKEN = "token-stand-in"
+
 /**
  * Test setup for Firebase: there is no google-services configuration here and a push token can
  * only come from Google's servers. This lists Firebase's own component registrars (what the merged
@@ -68,7 +71,7 @@ const val STAND_IN_SENDER_ID = "100000000001"
  * options, and puts [token] into firebase-messaging's own token store as if Google had issued it,
  * so FirebaseMessaging.getToken() answers it without any network.
  */
-fun setUpFirebaseWithToken(ctx: Context, token: String = "token-stand-in") {
+fun setUpFirebaseWithToken(ctx: Context, token: String = STAND_IN_TOKEN) {
     val registrar = "com.google.firebase.components.ComponentRegistrar"
     val service = ServiceInfo().apply {
         name = ComponentDiscoveryService::class.java.name

@@ -72,7 +72,7 @@ class PushMessagesTest {
     fun openedPushIsReported() {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
-        setUpFirebaseWithToken(app, "token-opened-1")
+        setUpFirebaseWithToken(app)
         val provider = app.clientApplicationComponent!!.notificationProvider()
         provider.setNotificationAsUnread(502)
 
@@ -85,6 +85,6 @@ class PushMessagesTest {
         val results = runEnqueuedWork(app, "OPENED")
         assertEquals(1, results.size)
         val opened = StandIn.server.state().getAsJsonArray("opened_notifications").map { it.asJsonObject }
-        assertTrue(opened.any { it.get("id").asInt == 502 && it.get("firebase_token").asString == "token-opened-1" })
+        assertTrue(opened.any { it.get("id").asInt == 502 && it.get("firebase_token").asString == STAND_IN_TOKEN })
     }
 }

@@ -2,17 +2,20 @@ package lv.cytavel.elektrum.notifications
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.data.model.toHeaders
 import lv.cytavel.elektrum.client.notifications.NotificationProvider.ReadingsNotification
 import lv.cytavel.elektrum.client.ui.notification.readings.NotificationReadingsActivity
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.waitFor
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,29 +41,40 @@ class ReadingRemindersTest {
     fun reminderIsArmedPostedAndReArmedAfterBoot() {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
-        // The reminder is posted only to a customer with a gas contract.
         setUpFirebaseWithToken(app)
+        // The reminder is posted only to a customer with a gas contract: janis, with his contracts
+        // as the dashboard downloads them after login.
         logInJanis(app)
+        val component = app.clientApplicationComponent!!
+        runBlocking(Dispatchers.IO) {
+            val authorization = component.authorizationUseCase().getEnabledAuthorization()
+            component.contractsSource().download(authorization.toHeaders(component.features(), component.appInfo()), "C-1001")
+        }
+        // The component (built once per process by App) keeps the context it was built with, which
+        // is where the app sets its alarms and posts; in a later test that is an earlier App.
+        val appContext = component.context()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(appContext as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarmManager = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarms = shadowOf(alarmManager)
 
         val activity = Robolectric.buildActivity(NotificationReadingsActivity::class.java,
             NotificationReadingsActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
         val gasToggle = activity.findViewById<View>(R.id.notification_readings_gas_allow_reminder_image_button)!!
         waitFor("gas row set up") { gasToggle.isShown && gasToggle.hasOnClickListeners() }
         click(gasToggle)
+        waitFor("alarm armed") { alarms.peekNextScheduledAlarm() != null }
         val alarm = alarms.peekNextScheduledAlarm()
-        assertNotNull(alarm)
 
         // The alarm goes off: its broadcast reaches ReadingsNotificationBroadcastReceiver.
         alarm!!.operation!!.send()
-        val localized = app.clientApplicationComponent!!.localization().createContext(app)
+        val localized = component.localization().createContext(app)
         val title = localized.getString(ReadingsNotification.GAS.notificationTitle)
-        waitFor("reminder posted") { postedNotificationTitles(app).contains(title) }
+        waitFor("reminder posted") { (postedNotificationTitles(app) + postedNotificationTitles(appContext)).contains(title) }
 
         // A reboot drops alarms; the boot broadcast arms the reminder again.
-        (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm.operation!!)
+        alarmManager.cancel(alarm.operation!!)
         assertNull(alarms.peekNextScheduledAlarm())
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         waitFor("alarm re-armed") { alarms.peekNextScheduledAlarm() != null }
