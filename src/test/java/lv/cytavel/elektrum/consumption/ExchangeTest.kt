@@ -93,18 +93,16 @@ class ExchangeTest {
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, intent).setup().get()
         val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
         runBlocking { day.refreshData().join() }
-        // Frames (and so the chart list's first layout) need the clock to move; the panels are
-        // filled after a layout, so reload once it is done (what the download's update event does).
+        // The panels are filled for the chart in view; the chart list gets no height under
+        // Robolectric, so it is laid out here before the reload the download's update event makes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1000)
+        }
         day.presenter.loadExchangeDataConfigurations()
         val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)!!
-        try { waitFor("today's average") { average.text.isNotEmpty() && !average.text.startsWith("--") } } catch (e: AssertionError) {
-            val rv = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
-            val now = System.currentTimeMillis() / 1000
-            println("DBG items=" + runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.exchangeSource().getAll(lv.cytavel.elektrum.client.data.model.UnixTimestamp(now - 86400), lv.cytavel.elektrum.client.data.model.UnixTimestamp(now + 86400)).size } +
-                " rv=" + rv.width + "x" + rv.height + " count=" + rv.adapter?.itemCount + " first=" + (rv.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() + " confs=" + (rv.adapter as? lv.cytavel.elektrum.client.ui.exchange.adapter.chart.ExchangeChartAdapter)?.dataConfigurations?.size + " avg='" + average.text + "'")
-            throw e
-        }
+        waitFor("today's average") { average.text.isNotEmpty() && !average.text.startsWith("--") }
 
         // Expected: the stand-in's prices of today (local day), first 24, through the saved calculator.
         val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

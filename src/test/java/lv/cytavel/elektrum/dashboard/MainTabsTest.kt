@@ -37,7 +37,8 @@ class MainTabsTest {
         select(TabItem.PRODUCTS)
         waitFor("products") { fm.fragments.any { it is ProductsFragment && it.isVisible } }
 
-        select(TabItem.E_SHOP)
+        // LV has no e-shop tab: an ESHOP node reaches it through MainActivity.onNodeClick, which does this.
+        main.presenter.onTabClick(TabItem.E_SHOP)
         waitFor("e-shop") { fm.fragments.any { it is EShopFragment && it.isVisible } }
 
         select(TabItem.BUSINESS_DASHBOARD)
