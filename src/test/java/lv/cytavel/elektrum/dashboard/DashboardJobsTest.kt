@@ -16,6 +16,8 @@ import lv.cytavel.elektrum.client.ui.dashboard.widget.bills.BillsWidget
 import lv.cytavel.elektrum.client.ui.main.dialog.more.MoreDialog
 import lv.cytavel.elektrum.client.ui.notificationarchive.NotificationArchiveActivity
 import lv.cytavel.elektrum.client.ui.notificationarchive.adapter.NotificationArchiveAdapter
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
+import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
@@ -34,7 +36,7 @@ import lv.cytavel.elektrum.client.data.model.Widget as ModelWidget
 
 /** Jobs 10–20: the dashboard of MainActivity after logging in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsUtils::class])
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class DashboardJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
