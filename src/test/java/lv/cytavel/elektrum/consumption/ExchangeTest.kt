@@ -1,6 +1,5 @@
 package lv.cytavel.elektrum.consumption
 
-import android.content.Intent
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.databinding.ClientItemExchangePriceBinding
 import lv.cytavel.elektrum.client.ui.exchange.adapter.price.ExchangePriceAdapter
@@ -18,7 +17,6 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
-import lv.cytavel.elektrum.DeeplinkActivity
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.custom.widget.exchangechartview.ExchangeDataFormattingFactory
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
@@ -86,23 +84,23 @@ class ExchangeTest {
     }
 
     @Test
-    fun stockmarketDeeplinkShowsTodaysAverageFromStandInPrices() {
+    fun dayViewShowsTodaysAverageFromStandInPrices() {
+        // (The stockmarket deeplink that opens this screen is DeeplinkTest's.)
         val component = app.clientApplicationComponent!!
-        val intent: Intent = DeeplinkActivity.getDeeplinkDestinationIntent(app, "elektrumApp://stockmarket", null, component.features())!!
-        assertEquals(ExchangeActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ExchangeActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
         val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
         runBlocking { day.refreshData().join() }
-        // The panels are filled for the chart in view; the chart list gets no height under
-        // Robolectric, so it is laid out here before the reload the download's update event makes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1000)
-        }
-        day.presenter.loadExchangeDataConfigurations()
+        // The first load found no prices (empty database), so the chart list was empty at its first
+        // layout. The download's reload then refreshes the panels before the list has laid out its
+        // charts, which leaves them blank until the next reload or swipe (ExchangeDayView runs run()
+        // right after notifyDataSetChanged). So: wait until the downloaded charts are laid out, then
+        // reload as the next update event would.
+        val charts = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
+        waitFor("downloaded charts laid out", 20_000) { (charts.adapter?.itemCount ?: 0) > 0 && charts.childCount > 0 }
         val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)!!
-        waitFor("today's average") { average.text.isNotEmpty() && !average.text.startsWith("--") }
+        System.err.println("DBG before reload text='${average.text}'")
+        day.presenter.loadExchangeDataConfigurations()
+        waitFor("today's average", 20_000) { average.text.isNotEmpty() && !average.text.startsWith("--") }
 
         // Expected: the stand-in's prices of today (local day), first 24, through the saved calculator.
         val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

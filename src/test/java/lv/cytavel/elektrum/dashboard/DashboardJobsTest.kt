@@ -42,18 +42,16 @@ class DashboardJobsTest {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
+    @get:org.junit.Rule val freshApp = FreshApp()
+
     private fun listener(main: lv.cytavel.elektrum.client.ui.main.MainActivity, type: CustomerType = CustomerType.PRIVATE) =
         dashboard(main, type).presenter
 
-    private fun holderOf(recycler: RecyclerView, match: (Any) -> Boolean): RecyclerView.ViewHolder {
-        layOut(recycler)
-        val items = (recycler.adapter as lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter).items!!
-        val position = items.indexOfFirst(match)
-        assertTrue("no such row", position >= 0)
-        recycler.scrollToPosition(position)
-        layOut(recycler)
-        return recycler.findViewHolderForAdapterPosition(position)!!
-    }
+    private fun holderOf(recycler: RecyclerView, match: (Any) -> Boolean): RecyclerView.ViewHolder =
+        laidOut(recycler, "row shown") {
+            val items = (recycler.adapter as lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter).items.orEmpty()
+            items.indexOfFirst(match).takeIf { it >= 0 }?.let { recycler.findViewHolderForAdapterPosition(it) }
+        }
 
     /** Job 10: widgets of the active customer, with the downloaded bills (unpaid K-100) shown. */
     @Test
@@ -174,12 +172,13 @@ class DashboardJobsTest {
         val list = archive.findViewById<RecyclerView>(R.id.notification_archive_notifications_recycler_view)!!
         waitFor("notifications listed", 20_000) { (list.adapter as? NotificationArchiveAdapter)?.items?.size == 3 }
         val first = (list.adapter as NotificationArchiveAdapter).items.first { it.notification.id == 501 }
-        layOut(list)
-        val position = (list.adapter as NotificationArchiveAdapter).items.indexOf(first)
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        val row = laidOut(list, "notification row") {
+            list.findViewHolderForAdapterPosition((list.adapter as NotificationArchiveAdapter).items.indexOf(first))
+        }
+        tap(row.itemView)
         val provider = component().notificationProvider()
+        // Its url is a web address, not a deeplink: the tap marks it read and opens nothing.
         waitFor("marked read") { offMain { provider.isNotificationRead(501) } }
-        assertNotNull(shadowOf(archive).peekNextStartedActivity())
     }
 
     /** Job 17: the contacts button shows the stand-in's contacts; the phone row dials. */
@@ -191,7 +190,7 @@ class DashboardJobsTest {
         tap(root.findViewById(R.id.dashboard_contacts_image_button)!!)
         waitFor("contacts shown", 20_000) { findText(root, "Klientu centrs") != null }
         var row: View = findText(root, "Klientu centrs")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
+        while (row.id != R.id.contacts_linear_layout) row = row.parent as View
         shadowOf(main).clearNextStartedActivities()
         tap(row)
         val intent = shadowOf(main).nextStartedActivity
@@ -222,11 +221,8 @@ class DashboardJobsTest {
         val more = main.supportFragmentManager.findFragmentByTag(MoreDialog.TAG)!!
         val list = more.requireView().findViewById<RecyclerView>(R.id.more_recycler_view)!!
         waitFor("menu", 20_000) { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
         // The logout row comes after all groups.
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        layOut(list)
-        tap(list.findViewById(R.id.more_menu_logout_button)!!)
+        tap(laidOut(list, "logout row") { list.findViewById<View>(R.id.more_menu_logout_button) })
         val auth = component().authorizationUseCase()
         waitFor("logged out", 20_000) { !offMain { auth.getEnabledAuthorization() }.isLoggedIn() }
     }

@@ -52,12 +52,22 @@ fun waitForWidgets(main: MainActivity, type: CustomerType = CustomerType.PRIVATE
     waitFor("dashboard widgets", 20_000) { what(widgets(main, type)) }
 }
 
-/** Lays the recycler out tall enough that every row has a bound view holder. */
+/**
+ * Lays the recycler out tall enough that every row has a bound view holder. Pending messages run
+ * first, not after: a data change they post would leave the holders unfindable until the next layout.
+ */
 fun layOut(recyclerView: RecyclerView) {
+    shadowOf(Looper.getMainLooper()).idle()
     recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
     recyclerView.layout(0, 0, 1080, 20000)
-    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Lays the recycler out until [find] sees what it looks for (its data may still be changing). */
+fun <T : Any> laidOut(recyclerView: RecyclerView, what: String, find: () -> T?): T {
+    var found: T? = null
+    waitFor(what, 20_000) { layOut(recyclerView); found = find(); found != null }
+    return found!!
 }
 
 /** Clicks as a user: the app's single-click listeners drop a click within 250 ms of the last. */

@@ -28,6 +28,8 @@ class MainTabsTest {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
+    @get:org.junit.Rule val freshApp = FreshApp()
+
     @Test
     fun tabsOpenTheirScreens() {
         val main = openMain().get()

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.notifications.ElektrumFirebaseMessagingService
 import lv.cytavel.elektrum.client.ui.notification.exchange.NotificationExchangeActivity
 import lv.cytavel.elektrum.testing.StandIn
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
  * the daily time are saved and sent to device/market-price-settings for this device.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ExchangeNotificationsTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.notifications.NotificationType
 import lv.cytavel.elektrum.client.ui.notification.management.NotificationManagementActivity
 import lv.cytavel.elektrum.testing.StandIn
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * a row's toggle patches that one consent, and "turn off" patches them all off.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class NotificationSettingsTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }

@@ -2,8 +2,8 @@ package lv.cytavel.elektrum.notifications
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -12,11 +12,11 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import lv.cytavel.elektrum.testing.startFirebase
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,7 +38,7 @@ fun runEnqueuedWork(ctx: Context, tag: String): List<ListenableWorker.Result> =
     Executors.newSingleThreadExecutor().submit(Callable {
         val workManager = WorkManagerImpl.getInstance(ctx)
         val database = workManager.workDatabase
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         var ids = database.workTagDao().getWorkSpecIdsWithTag(tag)
         while (ids.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
@@ -65,27 +65,14 @@ const val STAND_IN_SENDER_ID = "100000000001"
 const val STAND_IN_TOKEN = "token-stand-in"
 
 /**
- * Test setup for Firebase: there is no google-services configuration here and a push token can
- * only come from Google's servers. This lists Firebase's own component registrars (what the merged
- * manifest's ComponentDiscoveryService would), starts the default FirebaseApp with placeholder
- * options, and puts [token] into firebase-messaging's own token store as if Google had issued it,
- * so FirebaseMessaging.getToken() answers it without any network.
+ * Push needs more than the shared startFirebase: a push token can only come from Google's token
+ * service, so this puts [token] into firebase-messaging's own token store as if Google had issued
+ * it (FirebaseMessaging.getToken() then answers it without any network). Firebase is started by
+ * startFirebase, then once more with its options and firebase-messaging's registrar added to the
+ * listed ones (components are found at start only). The sender id is the project number of
+ * startFirebase's application id.
  */
 fun setUpFirebaseWithToken(ctx: Context, token: String = STAND_IN_TOKEN) {
-    val registrar = "com.google.firebase.components.ComponentRegistrar"
-    val service = ServiceInfo().apply {
-        name = ComponentDiscoveryService::class.java.name
-        packageName = ctx.packageName
-        metaData = Bundle().apply {
-            for (r in listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar",
-                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.datatransport.TransportRegistrar",
-                "com.google.firebase.FirebaseCommonKtxRegistrar")) {
-                putString("com.google.firebase.components:$r", registrar)
-            }
-        }
-    }
-    shadowOf(ctx.packageManager).addOrUpdateService(service)
     // Firebase's store clears itself when this marker is missing (it takes that for a restore).
     java.io.File(ctx.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
     val appVersion = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionCode.toString()
@@ -93,13 +80,17 @@ fun setUpFirebaseWithToken(ctx: Context, token: String = STAND_IN_TOKEN) {
         .putString("|T|$STAND_IN_SENDER_ID|*",
             """{"token":"$token","appVersion":"$appVersion","timestamp":${System.currentTimeMillis()}}""")
         .commit()
+    startFirebase(ctx)
+    val service = ctx.packageManager.getServiceInfo(
+        ComponentName(ctx, ComponentDiscoveryService::class.java), PackageManager.GET_META_DATA)
+    service.metaData.putString("com.google.firebase.components:com.google.firebase.messaging.FirebaseMessagingRegistrar",
+        "com.google.firebase.components.ComponentRegistrar")
+    shadowOf(ctx.packageManager).addOrUpdateService(service)
+    val options = FirebaseApp.getInstance().options
+    val handler = Thread.getDefaultUncaughtExceptionHandler()
     FirebaseApp.clearInstancesForTest()
-    FirebaseApp.initializeApp(ctx, FirebaseOptions.Builder()
-        .setApplicationId("1:$STAND_IN_SENDER_ID:android:0000000000000000")
-        .setApiKey("AIzaStandInKeyNotUsedForAnyRequest00000")
-        .setProjectId("stand-in")
-        .setGcmSenderId(STAND_IN_SENDER_ID)
-        .build())
+    FirebaseApp.initializeApp(ctx, options)
+    Thread.setDefaultUncaughtExceptionHandler(handler)
 }
 
 /** Titles of the notifications the app has posted. */

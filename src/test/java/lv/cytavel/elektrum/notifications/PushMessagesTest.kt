@@ -5,18 +5,22 @@ import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.client.notifications.ElektrumFirebaseMessagingService
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.ui.language.LanguageActivity
+import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,10 +28,13 @@ import org.robolectric.Shadows.shadowOf
  * token is synced to the device; a tapped push opens the app, which reports it as opened.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class PushMessagesTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
+
+    @get:Rule val freshApp = FreshApp()
 
     @Test
     fun receivedPushIsShownMarkedUnreadAndArchiveDownloaded() {

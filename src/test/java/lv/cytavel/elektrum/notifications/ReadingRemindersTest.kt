@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.data.model.toHeaders
 import lv.cytavel.elektrum.client.notifications.NotificationProvider.ReadingsNotification
 import lv.cytavel.elektrum.client.ui.notification.readings.NotificationReadingsActivity
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager
  * reminder; after a reboot BootBroadcastReceiver arms it again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ReadingRemindersTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
