@@ -89,7 +89,10 @@ class ExchangeTest {
         val component = app.clientApplicationComponent!!
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
         val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
+        val rv0 = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
+        System.err.println("DBG after setup adapter=${rv0.adapter} items=${rv0.adapter?.itemCount} children=${rv0.childCount}")
         runBlocking { day.refreshData().join() }
+        System.err.println("DBG after join adapter=${rv0.adapter} items=${rv0.adapter?.itemCount} children=${rv0.childCount}")
         // The first load found no prices (empty database), so the chart list was empty at its first
         // layout. The download's reload then refreshes the panels before the list has laid out its
         // charts, which leaves them blank until the next reload or swipe (ExchangeDayView runs run()

@@ -97,7 +97,7 @@ class DashboardJobsTest {
         waitFor("contract stored") { prefs.getLastContractId(ModelWidget.Type.INVOICES_MAIN, "C-1001", CustomerType.PRIVATE) == "K-101" }
     }
 
-    /** Job 13: edit mode: remove a widget and save; a second edit discarded with back. */
+    /** Job 13: edit mode: remove a widget and save; a second edit (add, remove) discarded with back. */
     @Test
     fun editModeRemoveSaveAndBackDiscards() {
         val main = openMain().get()
@@ -112,16 +112,18 @@ class DashboardJobsTest {
         assertFalse(presenter.getCurrentVisibleWidgets().any { it.id == exchange.id })
         tap(dashboard(main).requireView().findViewById(R.id.dashboard_save_changes_button)!!)
         val prefs = component().widgetPreferences()
-        waitFor("saved") { prefs.getRemovedIds(CustomerType.PRIVATE).orEmpty().contains(exchange.id) }
+        // A first save stores the shown ids (removed ids count only against an earlier save).
+        waitFor("saved") { prefs.getIds(CustomerType.PRIVATE).orEmpty().let { it.isNotEmpty() && exchange.id !in it } }
         waitFor("normal") { widgets(main).none { it.id == exchange.id } && (recycler(main).adapter as lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter).state == DashboardAdapterState.NORMAL }
 
-        // Back discards: a widget removed in a second edit is back after back.
+        // Back discards: in a second edit the exchange widget is added back and another removed.
         presenter.onInitiateEditMode(false)
         val other = presenter.getCurrentVisibleWidgets().first { it.isRemovable }
+        presenter.onAddWidgetClick(exchange)
         presenter.onRemoveWidgetClick(other)
         main.onBackPressedDispatcher.onBackPressed()
-        waitFor("discarded") { widgets(main).any { it.id == other.id } }
-        assertTrue(prefs.getIds(CustomerType.PRIVATE).orEmpty().let { it.isEmpty() || it.contains(other.id) })
+        waitFor("discarded") { widgets(main).any { it.id == other.id } && widgets(main).none { it.id == exchange.id } }
+        assertTrue(prefs.getIds(CustomerType.PRIVATE).orEmpty().let { other.id in it && exchange.id !in it })
     }
 
     /** Job 14: the business customer name opens the list; choosing SIA Ozols makes it active. */
