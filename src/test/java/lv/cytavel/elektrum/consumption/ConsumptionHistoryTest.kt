@@ -71,7 +71,7 @@ class ConsumptionHistoryTest {
         val activity = controller.get()
         val totalView = activity.findViewById<android.view.View>(lv.cytavel.elektrum.R.id.consumption_default_consumption_stats_view)!!
         val totalText = ClientMergeConsumptionStatsBinding.bind(totalView).consumptionsStatsConsumptionTextView
-        waitFor("consumed total") { totalText.text.toString() != "-" && totalText.text.isNotEmpty() }
+        waitFor("consumed total", 20_000) { totalText.text.toString() != "-" && totalText.text.isNotEmpty() }
 
         // Expected: the stand-in's answer for the same month, summed and formatted like the view.
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

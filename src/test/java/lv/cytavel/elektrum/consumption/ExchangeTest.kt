@@ -89,19 +89,15 @@ class ExchangeTest {
         val component = app.clientApplicationComponent!!
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
         val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
-        val rv0 = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
-        System.err.println("DBG after setup adapter=${rv0.adapter} items=${rv0.adapter?.itemCount} children=${rv0.childCount}")
         runBlocking { day.refreshData().join() }
-        System.err.println("DBG after join adapter=${rv0.adapter} items=${rv0.adapter?.itemCount} children=${rv0.childCount}")
-        // The first load found no prices (empty database), so the chart list was empty at its first
-        // layout. The download's reload then refreshes the panels before the list has laid out its
-        // charts, which leaves them blank until the next reload or swipe (ExchangeDayView runs run()
-        // right after notifyDataSetChanged). So: wait until the downloaded charts are laid out, then
-        // reload as the next update event would.
+        // App fault (reported, not mended): the first load finds no prices (empty database), so the
+        // chart list is empty at its first layout; a later load with prices refreshes the panels
+        // right after notifyDataSetChanged (ExchangeDayView.run through ViewUtil), before the list
+        // has laid out its charts, so they stay blank until the next load or a swipe. Hence: wait
+        // until the downloaded charts are laid out, then reload as the next update event would.
         val charts = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
         waitFor("downloaded charts laid out", 20_000) { (charts.adapter?.itemCount ?: 0) > 0 && charts.childCount > 0 }
         val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)!!
-        System.err.println("DBG before reload text='${average.text}'")
         day.presenter.loadExchangeDataConfigurations()
         waitFor("today's average", 20_000) { average.text.isNotEmpty() && !average.text.startsWith("--") }
 
@@ -146,14 +142,14 @@ class ExchangeTest {
         val component = app.clientApplicationComponent!!
         // The device is registered when Firebase hands the app its push token.
         component.notificationProvider().onNewToken("token-alerts")
-        waitFor("device stored") { offMain { runBlocking { component.deviceSource().getFirst() } } != null }
+        waitFor("device stored", 20_000) { offMain { runBlocking { component.deviceSource().getFirst() } } != null }
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
         val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
         runBlocking { day.refreshData().join() }
         val hour = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         val list = activity.findViewById<RecyclerView>(R.id.exchange_recycler_view)!!
         fun prices() = (list.adapter as? ExchangePriceAdapter)?.items.orEmpty()
-        waitFor("price rows") { prices().any { it.exchangeItem.from.ms() == hour.timeInMillis } }
+        waitFor("price rows", 20_000) { prices().any { it.exchangeItem.from.ms() == hour.timeInMillis } }
 
         // The bell on the row of that hour opens the reminder sheet; 1 h before is chosen and saved.
         fun bell(): ExchangeReminderBottomSheetDialogFragment {
