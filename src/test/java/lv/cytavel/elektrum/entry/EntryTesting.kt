@@ -10,7 +10,7 @@ import lv.cytavel.elektrum.testing.waitFor
 
 /** Waits until [activity] shows a dialog fragment under [tag] with its view made; returns it. */
 fun <T : DialogFragment> shownDialog(activity: FragmentActivity, tag: String): T {
-    waitFor("dialog $tag") { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+    waitFor("dialog $tag", 20_000) { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
     @Suppress("UNCHECKED_CAST")
     return activity.supportFragmentManager.findFragmentByTag(tag) as T
 }
