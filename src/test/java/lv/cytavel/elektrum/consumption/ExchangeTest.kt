@@ -88,18 +88,18 @@ class ExchangeTest {
         // (The stockmarket deeplink that opens this screen is DeeplinkTest's.)
         val component = app.clientApplicationComponent!!
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
-        val day = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeDayFragment>().first()
-        runBlocking { day.refreshData().join() }
-        // App fault (reported, not mended): the first load finds no prices (empty database), so the
-        // chart list is empty at its first layout; a later load with prices refreshes the panels
-        // right after notifyDataSetChanged (ExchangeDayView.run through ViewUtil), before the list
-        // has laid out its charts, so they stay blank until the next load or a swipe. Hence: wait
-        // until the downloaded charts are laid out, then reload as the next update event would.
-        val charts = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
-        waitFor("downloaded charts laid out", 20_000) { (charts.adapter?.itemCount ?: 0) > 0 && charts.childCount > 0 }
+        // The database starts empty: the day view's refresh on resume downloads the prices, and
+        // the update event reloads the charts and the average and best-hours panels.
         val average = activity.findViewById<android.widget.TextView>(R.id.exchange_average_price_price_text_view)!!
-        day.presenter.loadExchangeDataConfigurations()
+        val bestHours = activity.findViewById<android.widget.TextView>(R.id.exchange_day_best_time_text_view)!!
         waitFor("today's average", 20_000) { average.text.isNotEmpty() && !average.text.startsWith("--") }
+        assertTrue("best hours shown", bestHours.text.isNotEmpty())
+        // Tomorrow's prices are known (more than 3): a second chart, offered by the next button.
+        val charts = activity.findViewById<RecyclerView>(R.id.exchange_day_recycler_view)!!
+        assertEquals(2, charts.adapter!!.itemCount)
+        val next = activity.findViewById<android.widget.Button>(R.id.exchange_navigation_next_button)!!
+        assertEquals(View.VISIBLE, next.visibility)
+        assertEquals(app.getString(R.string.client_exchange_tomorrow), next.text.toString())
 
         // Expected: the stand-in's prices of today (local day), first 24, through the saved calculator.
         val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

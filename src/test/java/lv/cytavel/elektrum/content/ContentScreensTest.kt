@@ -1,11 +1,21 @@
 package lv.cytavel.elektrum.content
 
+import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Message
+import android.provider.Settings
+import android.webkit.WebResourceRequest
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -31,8 +41,11 @@ import lv.cytavel.elektrum.common.DarkMode
 import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
+import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -44,6 +57,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.entry.startClean
@@ -93,6 +111,16 @@ class ContentScreensTest {
     private fun RecyclerView.item(position: Int): View {
         items()
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A main-frame link as the WebView hands it to shouldOverrideUrlLoading. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     private fun webViewOf(fragment: WebViewFragment): WebView =
@@ -173,13 +201,72 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job32_inAppBrowser_loadsInitialUrl() {
+    fun job32_inAppBrowser_loadsInitialUrlAndRoutesLinks() {
         val url = "$host/web/page"
         val intent = BrowserActivity.newIntent(app, "Page", url, true, null, null, false, BrowserContract.NavigationType.FULL, false)
         val activity = start(BrowserActivity::class.java, intent)
         val web = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
         waitFor("browser page") { shadowOf(webViewOf(web)).lastLoadedUrl?.startsWith(url) == true }
         assertTrue(shadowOf(webViewOf(web)).lastLoadedUrl!!.contains("utm_source=app"))
+
+        // Links, as the WebView hands them to the client the fragment installed.
+        val client = shadowOf(webViewOf(web)).webViewClient
+        fun open(link: String) = client.shouldOverrideUrlLoading(webViewOf(web), request(link))
+        assertFalse(open("$host/web/other"))
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertTrue(open("tel:+37180000000"))
+        next(activity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("tel:+37180000000", it.dataString) }
+        // eParaksts: the return links get the app's scheme, other parameters stay.
+        assertTrue(open("eparakstsid://sign?successurl=https%3A%2F%2Fmano.example%2Fok&doc=7"))
+        val sign = next(activity).data!!
+        assertEquals(app.getString(R.string.e_signature_scheme) + "://mano.example/ok", sign.getQueryParameter("successurl"))
+        assertEquals("7", sign.getQueryParameter("doc"))
+        // The site's home page closes the browser.
+        assertFalse(open("https://www.elektrum.example/lv"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [ShadowChromiumWebView::class])
+    fun job32_inAppBrowser_popupOpensNewWindowAndDownloadCarriesSession() {
+        logIn("janis", "parole1")
+        val authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }!!
+        val url = "$host/web/bills"
+        val activity = start(BrowserActivity::class.java,
+            BrowserActivity.newIntent(app, "Bills", url, true, authorization, component.features()))
+        val web = webViewOf(activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single())
+        waitFor("bills page") { shadowOf(web).lastLoadedUrl?.startsWith(url) == true }
+
+        // window.open: the popup only reports its first URL; a web link opens a new browser window.
+        fun popup(): WebView {
+            val transport = web.WebViewTransport()
+            val message = Message.obtain(Handler(Looper.getMainLooper())).apply { obj = transport }
+            assertTrue(shadowOf(web).webChromeClient.onCreateWindow(web, false, true, message))
+            return transport.webView!!
+        }
+        val window = popup()
+        shadowOf(window).webViewClient.onPageStarted(window, "$host/web/receipt", null)
+        val opened = next(activity)
+        assertEquals(BrowserActivity::class.java.name, opened.component!!.className)
+        assertEquals("$host/web/receipt", opened.getStringExtra("initialUrl"))
+        assertTrue(opened.getBooleanExtra("newWindow", false))
+        assertEquals("FULL", opened.getStringExtra("navigationType"))
+        assertTrue(shadowOf(window).wasDestroyCalled())
+        val mail = popup()
+        shadowOf(mail).webViewClient.onPageStarted(mail, "mailto:info@elektrum.example", null)
+        assertEquals("mailto:info@elektrum.example", next(activity).dataString)
+
+        // A download goes to the DownloadManager with the page's session cookie (secure: asked as https).
+        val file = url.replace("http:", "https:").replace("/bills", "/bill?id=7")
+        shadowOf(web).downloadListener.onDownloadStart(file, null, "attachment; filename=\"bill.pdf\"", "application/pdf", 10)
+        val manager = app.getSystemService(DownloadManager::class.java)!!
+        assertEquals(1, shadowOf(manager).requestCount)
+        val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(shadowOf(manager).getRequest(id))
+        assertEquals(file, request.uri.toString())
+        assertTrue(request.destination.toString().endsWith("/Elektrum/bill.pdf"))
+        val cookie = request.requestHeaders.single { it.first == "Cookie" }.second
+        assertTrue(cookie, cookie.contains("user_session_token=" + authorization.token!!.get()))
     }
 
     @Test
@@ -188,9 +275,62 @@ class ContentScreensTest {
         click(activity.findViewById<View>(R.id.theme_dark)!!)
         assertEquals(DarkMode.ON, component.preferences().getDarkMode())
 
+        // From Android Q on there is no storage permission to give.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.storage_access)!!.visibility)
+
         click(activity.findViewById<View>(R.id.edit_home)!!)
         val main = next(activity)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
+    }
+
+    @Test
+    fun job33_settings_languageStoredSentAndScreenRecreated() {
+        component.localization().setSelectedLanguage(Language.LV)
+        logIn("janis", "parole1")
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(app, CustomerType.PRIVATE)).setup()
+        val activity = controller.get()
+        assertEquals("lv", activity.resources.configuration.locales[0].language)
+        click(activity.findViewById<View>(R.id.language_select)!!)
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val en = component.localization().availableLanguages.indexOf(Language.EN)
+        list.performItemClick(list.adapter.getView(en, null, list), en, list.adapter.getItemId(en))
+
+        assertEquals(Language.EN, component.localization().selectedLanguage)
+        waitFor("recreated settings") { controller.get() !== activity }
+        assertEquals("en", controller.get().resources.configuration.locales[0].language)
+        waitFor("notification language sent") {
+            StandIn.server.state().getAsJsonObject("notification_consents").getAsJsonObject("C-1001")
+                ?.get("language")?.asString == "ENG"
+        }
+    }
+
+    /** Below Android Q (DeviceImpl reads SDK_INT) the storage row asks for the permission. */
+    @Test
+    fun job33_settings_storagePermissionBelowQ() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            val activity = start(SettingsActivity::class.java, SettingsActivity.newIntent(app, CustomerType.PRIVATE))
+            val row = activity.findViewById<View>(R.id.storage_access)!!
+            val switch = activity.findViewById<View>(R.id.switch_storage)!!
+            assertEquals(View.VISIBLE, row.visibility)
+            assertFalse(switch.isSelected)
+
+            click(row)
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            assertTrue(switch.isSelected)
+
+            // Granted: the row now leads to the app's system settings to take it back.
+            click(row)
+            val settings = next(activity)
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+            assertEquals("package:" + app.packageName, settings.dataString)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test
@@ -245,4 +385,14 @@ class ContentScreensTest {
         assertEquals(EnergyEfficiencyWebActivity::class.java.name, web.component!!.className)
         assertEquals("$host/web/tips?lang=en", web.getStringExtra("arg_url"))
     }
+}
+
+/**
+ * Stand-in for what Chromium's WebView provider answers (Robolectric's provider is an empty proxy):
+ * its UI-thread handler, from which the pop-up code takes the message for requestFocusNodeHref.
+ */
+@Implements(WebView::class)
+class ShadowChromiumWebView : ShadowWebView() {
+    @Implementation
+    protected fun getHandler(): Handler = Handler(Looper.getMainLooper())
 }

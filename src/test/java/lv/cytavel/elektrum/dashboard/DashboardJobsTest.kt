@@ -2,6 +2,7 @@ package lv.cytavel.elektrum.dashboard
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.CustomerType
@@ -16,14 +17,18 @@ import lv.cytavel.elektrum.client.ui.dashboard.widget.bills.BillsWidget
 import lv.cytavel.elektrum.client.ui.main.dialog.more.MoreDialog
 import lv.cytavel.elektrum.client.ui.notificationarchive.NotificationArchiveActivity
 import lv.cytavel.elektrum.client.ui.notificationarchive.adapter.NotificationArchiveAdapter
+import lv.cytavel.elektrum.client.ui.loyaltyoffers.LoyaltyOffersListActivity
+import lv.cytavel.elektrum.client.ui.report.ReportActivity
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -97,24 +102,63 @@ class DashboardJobsTest {
         waitFor("contract stored") { prefs.getLastContractId(ModelWidget.Type.INVOICES_MAIN, "C-1001", CustomerType.PRIVATE) == "K-101" }
     }
 
-    /** Job 13: edit mode: remove a widget and save; a second edit (add, remove) discarded with back. */
+    /**
+     * Job 13: edit mode: remove a widget, add one the edit section offers, drag one up through the
+     * drag callback the dashboard attaches, save; the saved order is stored and shown. A second
+     * edit (add, remove) is discarded with back.
+     */
     @Test
-    fun editModeRemoveSaveAndBackDiscards() {
+    fun editModeAddRemoveReorderSaveAndBackDiscards() {
         val main = openMain().get()
         waitForWidgets(main) { ws -> ws.any { it.node.widget?.type == ModelWidget.Type.EXCHANGE } }
         val presenter = listener(main) as DashboardContract.OnListActionClickListener
-        val holder = holderOf(recycler(main)) { it is lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*> && it.node.widget?.type == ModelWidget.Type.EXCHANGE }
+        val rv = recycler(main)
+        val adapter = rv.adapter as lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter
+        fun shownIds() = presenter.getCurrentVisibleWidgets().map { it.id }
+        val holder = holderOf(rv) { it is lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*> && it.node.widget?.type == ModelWidget.Type.EXCHANGE }
         holder.itemView.performLongClick()
-        waitFor("edit mode") { (recycler(main).adapter as lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter).state == DashboardAdapterState.EDIT }
+        waitFor("edit mode") { adapter.state == DashboardAdapterState.EDIT }
         val exchange = presenter.getCurrentVisibleWidgets().first { it.node.widget?.type == ModelWidget.Type.EXCHANGE }
-        val edited = holderOf(recycler(main)) { it is lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*> && it.id == exchange.id }
+        val edited = holderOf(rv) { it is lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*> && it.id == exchange.id }
         tap(edited.itemView.findViewById(R.id.widget_remove_image_button)!!)
         assertFalse(presenter.getCurrentVisibleWidgets().any { it.id == exchange.id })
+
+        // Add: a widget of the edit section below the shown ones, through its + button.
+        val added = laidOut(rv, "offered widget") {
+            adapter.items.orEmpty().withIndex().firstOrNull { (i, item) ->
+                item is lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*> && item.id != exchange.id && item.id !in shownIds() &&
+                    rv.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.widget_add_image_button)?.visibility == View.VISIBLE
+            }
+        }
+        tap(rv.findViewHolderForAdapterPosition(added.index)!!.itemView.findViewById(R.id.widget_add_image_button)!!)
+        val addedId = (added.value as lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*>).id
+        // The edit list shows the shown widgets first, in the presenter's order, the added one last.
+        waitFor("added shown") {
+            val ids = adapter.items.orEmpty().take(shownIds().size).map { (it as? lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*>)?.id }
+            shownIds().last() == addedId && ids == shownIds()
+        }
+
+        // Reorder: the ItemTouchHelper on the list drags the lower of two movable neighbours up.
+        val touchHelper = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
+        val widgetsShown = presenter.getCurrentVisibleWidgets()
+        val upper = (0 until widgetsShown.size - 1).first { widgetsShown[it].isMoveable && widgetsShown[it + 1].isMoveable }
+        val (a, b) = widgetsShown[upper].id to widgetsShown[upper + 1].id
+        val (from, to) = laidOut(rv, "dragged rows") {
+            rv.findViewHolderForAdapterPosition(upper + 1)?.let { f -> rv.findViewHolderForAdapterPosition(upper)?.let { f to it } }
+        }
+        assertTrue(callback.getMovementFlags(rv, from) != 0)
+        assertTrue(callback.onMove(rv, from, to))
+        assertEquals(listOf(b, a), shownIds().subList(upper, upper + 2))
+        assertEquals(shownIds(), adapter.items!!.take(shownIds().size).map { (it as lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*>).id })
+
         tap(dashboard(main).requireView().findViewById(R.id.dashboard_save_changes_button)!!)
         val prefs = component().widgetPreferences()
-        // A first save stores the shown ids (removed ids count only against an earlier save).
-        waitFor("saved") { prefs.getIds(CustomerType.PRIVATE).orEmpty().let { it.isNotEmpty() && exchange.id !in it } }
-        waitFor("normal") { widgets(main).none { it.id == exchange.id } && (recycler(main).adapter as lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter).state == DashboardAdapterState.NORMAL }
+        waitFor("saved") { prefs.getIds(CustomerType.PRIVATE).orEmpty().let { addedId in it && exchange.id !in it } }
+        val saved = prefs.getIds(CustomerType.PRIVATE)!!
+        assertTrue(saved.toString(), saved.indexOf(b) < saved.indexOf(a))
+        // The dashboard shows what was saved, in the saved order.
+        waitFor("normal") { adapter.state == DashboardAdapterState.NORMAL && widgets(main).map { it.id } == saved }
 
         // Back discards: in a second edit the exchange widget is added back and another removed.
         presenter.onInitiateEditMode(false)
@@ -160,11 +204,14 @@ class DashboardJobsTest {
         assertTrue(intent.extras!!.keySet().any { (intent.extras!!.get(it) as? String)?.contains("/web/pay") == true })
     }
 
-    /** Job 16: the bell opens the archive; it lists the user's notifications; a tap marks read. */
+    /** Job 16: the bell opens the archive; it lists the user's notifications; a tap marks read and opens its deeplink. */
     @Test
     fun notificationBellAndArchive() {
         val main = openMain().get()
         waitForWidgets(main)
+        // Downloaded notifications count as read; a push marks its notification unread, as here.
+        val provider = component().notificationProvider()
+        listOf(501, 503).forEach { provider.setNotificationAsUnread(it) }
         shadowOf(main).clearNextStartedActivities()
         tap(dashboard(main).requireView().findViewById(R.id.dashboard_notification_archive_image_button)!!)
         waitFor("archive opened") { shadowOf(main).peekNextStartedActivity() != null }
@@ -173,31 +220,48 @@ class DashboardJobsTest {
         val archive = Robolectric.buildActivity(NotificationArchiveActivity::class.java, intent).setup().get()
         val list = archive.findViewById<RecyclerView>(R.id.notification_archive_notifications_recycler_view)!!
         waitFor("notifications listed", 20_000) { (list.adapter as? NotificationArchiveAdapter)?.items?.size == 3 }
-        val first = (list.adapter as NotificationArchiveAdapter).items.first { it.notification.id == 501 }
-        val row = laidOut(list, "notification row") {
-            list.findViewHolderForAdapterPosition((list.adapter as NotificationArchiveAdapter).items.indexOf(first))
-        }
-        tap(row.itemView)
-        val provider = component().notificationProvider()
-        // Its url is a web address, not a deeplink: the tap marks it read and opens nothing.
-        waitFor("marked read") { offMain { provider.isNotificationRead(501) } }
+        fun tapRow(id: Int) = tap(laidOut(list, "notification row $id") {
+            val items = (list.adapter as NotificationArchiveAdapter).items
+            list.findViewHolderForAdapterPosition(items.indexOfFirst { it.notification.id == id })
+        }.itemView)
+        assertFalse(provider.isNotificationRead(501) || provider.isNotificationRead(503))
+        shadowOf(archive).clearNextStartedActivities()
+        // 501's url is a web address, not a deeplink: the tap marks it read and opens nothing.
+        tapRow(501)
+        waitFor("501 marked read") { offMain { provider.isNotificationRead(501) } }
+        assertNull(shadowOf(archive).nextStartedActivity)
+        // 503's url is the app's deeplink to the loyalty offers: the tap opens them and marks it read.
+        tapRow(503)
+        waitFor("503 opened") { shadowOf(archive).peekNextStartedActivity() != null }
+        assertEquals(LoyaltyOffersListActivity::class.java.name, shadowOf(archive).nextStartedActivity.component!!.className)
+        waitFor("503 marked read") { offMain { provider.isNotificationRead(503) } }
     }
 
-    /** Job 17: the contacts button shows the stand-in's contacts; the phone row dials. */
+    /** Job 17: the contacts button shows the stand-in's contacts; the rows dial, write an e-mail, report a damage. */
     @Test
-    fun contactsSheetDials() {
+    fun contactsSheetRowsOpenTheirActions() {
         val main = openMain().get()
         waitForWidgets(main)
         val root = dashboard(main).requireView()
         tap(root.findViewById(R.id.dashboard_contacts_image_button)!!)
         waitFor("contacts shown", 20_000) { findText(root, "Klientu centrs") != null }
-        var row: View = findText(root, "Klientu centrs")!!
-        while (row.id != R.id.contacts_linear_layout) row = row.parent as View
-        shadowOf(main).clearNextStartedActivities()
-        tap(row)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, intent.action)
-        assertEquals("tel:+37180000001", intent.data.toString())
+        fun tapRow(name: String): Intent {
+            var row: View = findText(root, name)!!
+            while (row.id != R.id.contacts_linear_layout) row = row.parent as View
+            shadowOf(main).clearNextStartedActivities()
+            tap(row)
+            return shadowOf(main).nextStartedActivity
+        }
+        tapRow("Klientu centrs").let {
+            assertEquals(Intent.ACTION_DIAL, it.action)
+            assertEquals("tel:+37180000001", it.data.toString())
+        }
+        tapRow("Biznesa klientiem").let {
+            assertEquals(Intent.ACTION_SENDTO, it.action)
+            assertEquals("mailto", it.data!!.scheme)
+            assertEquals("bizness@example.test", it.data!!.schemeSpecificPart.substringBefore('?'))
+        }
+        assertEquals(ReportActivity::class.java.name, tapRow("Ziņot par bojājumu").component!!.className)
     }
 
     /** Job 18: the chatbot button opens ChatbotActivity, which loads the chat page. */
@@ -227,6 +291,53 @@ class DashboardJobsTest {
         tap(laidOut(list, "logout row") { list.findViewById<View>(R.id.more_menu_logout_button) })
         val auth = component().authorizationUseCase()
         waitFor("logged out", 20_000) { !offMain { auth.getEnabledAuthorization() }.isLoggedIn() }
+    }
+
+    /**
+     * Job 19: the more dialog's home/company toggle shows each customer type's menu (business
+     * nodes only in the company one); an item opens its node's screen, the e-shop item the e-shop tab.
+     */
+    @Test
+    fun moreDialogMenuPerCustomerType() {
+        val main = openMain().get()
+        waitForWidgets(main)
+        // Janis is a business customer too; each customer type keeps its own login.
+        logIn("janis", "parole1", "business")
+        main.presenter.onTabClick(lv.cytavel.elektrum.client.ui.main.TabItem.MORE)
+        waitFor("more dialog") { main.supportFragmentManager.findFragmentByTag(MoreDialog.TAG)?.view != null }
+        val root = main.supportFragmentManager.findFragmentByTag(MoreDialog.TAG)!!.requireView()
+        val list = root.findViewById<RecyclerView>(R.id.more_recycler_view)!!
+        fun names(v: View): List<View> = when {
+            v.id == R.id.more_menu_item_name_text_view -> listOf(v)
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { names(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun menu(): List<String> { layOut(list); return names(list).map { (it as android.widget.TextView).text.toString() } }
+        fun row(name: String): View {
+            var row: View = names(list).first { (it as android.widget.TextView).text.toString() == name }
+            while ((row.parent as View) !is RecyclerView) row = row.parent as View
+            return row
+        }
+
+        tap(root.findViewById(R.id.more_for_home_button)!!)
+        waitFor("private menu", 20_000) { menu().let { "Biržas cenas" in it && "E-veikals" !in it } }
+        val private = menu()
+        tap(root.findViewById(R.id.more_for_company_button)!!)
+        waitFor("business menu", 20_000) { "E-veikals" in menu() }
+        val business = menu()
+
+        shadowOf(main).clearNextStartedActivities()
+        tap(root.findViewById(R.id.more_for_home_button)!!)
+        waitFor("private menu again", 20_000) { menu() == private }
+        tap(row("Biržas cenas"))
+        waitFor("exchange opened") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity", shadowOf(main).nextStartedActivity.component!!.className)
+
+        tap(root.findViewById(R.id.more_for_company_button)!!)
+        waitFor("business menu again", 20_000) { menu() == business }
+        tap(row("E-veikals"))
+        waitFor("e-shop tab") { main.supportFragmentManager.fragments.any { it is lv.cytavel.elektrum.client.ui.eshop.EShopFragment && it.isVisible } }
+        waitFor("dialog closed") { main.supportFragmentManager.findFragmentByTag(MoreDialog.TAG) == null }
     }
 
     /** Job 20: a 401 from the server (session gone) logs the user out. */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
+import lv.cytavel.elektrum.client.data.model.Banner
 import lv.cytavel.elektrum.client.ui.bannerpopup.BannerPopupDialogFragment
 import lv.cytavel.elektrum.client.ui.campaign.CampaignBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.main.MainActivity
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 36 and 37: after logging in, the dashboard of MainActivity shows the stand-in's NPS campaign
- * and its popup banner.
+ * and its popup banners.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCrashlyticsBuildId::class])
@@ -91,11 +92,19 @@ class CampaignAndBannerTest {
     }
 
     @Test
-    fun popupBannerCloseShowsNoOtherWhenNoneIsLeft() {
+    fun popupBannerCloseShowsTheNextThenNone() {
         val main = openMain()
         val tag = BannerPopupDialogFragment::class.java.name
-        val popup = shownDialog<BannerPopupDialogFragment>(main, tag)
-        click(popup.requireView().findViewById<View>(R.id.banner_popup_close_image_button)!!)
+        fun shownBannerId(): Int? = (main.supportFragmentManager.findFragmentByTag(tag) as BannerPopupDialogFragment?)
+            ?.takeIf { it.view != null }?.requireArguments()?.getParcelable<Banner>("banner")?.id
+        // The stand-in has two popup banners, 12 then 13: closing the first shows the second.
+        waitFor("first popup", 20_000) { shownBannerId() == 12 }
+        val first = main.supportFragmentManager.findFragmentByTag(tag)!!
+        click(first.requireView().findViewById<View>(R.id.banner_popup_close_image_button)!!)
+        waitFor("next popup") { shownBannerId() == 13 && !first.isAdded }
+
+        val second = main.supportFragmentManager.findFragmentByTag(tag)!!
+        click(second.requireView().findViewById<View>(R.id.banner_popup_close_image_button)!!)
         waitFor("popup closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
         val component = (main.application as App).clientApplicationComponent!!
         val authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }

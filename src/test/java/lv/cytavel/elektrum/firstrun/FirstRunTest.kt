@@ -192,6 +192,25 @@ class FirstRunTest {
     }
 
     @Test
+    fun job4_eSignatureReturnLinkOpensLoginOnTheFormHostOnly() {
+        component.localization().setSelectedLanguage(Language.LV)
+        val form = android.net.Uri.parse(StandIn.server.loginUrl())
+        fun link(host: String) = Intent(Intent.ACTION_VIEW,
+            android.net.Uri.parse(app.getString(R.string.e_signature_scheme) + "://" + host + "/done?state=1"))
+        // The manifest hands the return link to the login screen.
+        assertEquals(LoginActivity::class.java.name,
+            app.packageManager.queryIntentActivities(link(form.encodedAuthority!!), 0).single().activityInfo.name)
+        // A link to another host is not loaded: the form opens instead.
+        val controller = Robolectric.buildActivity(LoginActivity::class.java,
+            link("other.example").setClass(app, LoginActivity::class.java)).setup()
+        fun url() = controller.get().requireViewById<android.webkit.WebView>(R.id.web_web_view).url!!
+        assertTrue(url(), url().startsWith(StandIn.server.loginUrl() + "?"))
+        // The return from the signing app reaches the open screen, which loads it over https.
+        controller.newIntent(link(form.encodedAuthority!!))
+        assertEquals("https://" + form.encodedAuthority + "/done?state=1", url())
+    }
+
+    @Test
     fun job5_acceptTerms_afterRefusingToContinueUnchecked() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("anna", "parole2")

@@ -4,11 +4,15 @@ import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.impl.WorkManagerImpl
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.appwidget.exchange.ExchangeAppWidgetProvider
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 44: a placed home-screen widget schedules the hourly ExchangePriceUpdateWorker; its run
  * downloads the prices, the widget redraws with the current price, and a tap opens ExchangeActivity.
+ * Enabling the first widget runs one update at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeWidgetTest {
@@ -54,5 +59,16 @@ class ExchangeWidgetTest {
 
         widgets.getViewFor(id).findViewById<View>(R.id.exchange_app_widget_root_view_group)!!.performClick()
         assertEquals(ExchangeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        // The first widget placed also brought APPWIDGET_ENABLED (createWidget sends it, as the
+        // system does): one update run at once, once online.
+        val initialTag = ExchangeAppWidgetProvider.WORK_TAG_INITIAL_EXCHANGE_UPDATE
+        assertEquals(listOf(ListenableWorker.Result.success()), runEnqueuedWork(app, initialTag))
+        val spec = offMain {
+            val database = WorkManagerImpl.getInstance(app).workDatabase
+            database.workTagDao().getWorkSpecIdsWithTag(initialTag).map { database.workSpecDao().getWorkSpec(it)!! }
+        }.single()
+        assertEquals(0L, spec.initialDelay)
+        assertEquals(NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
     }
 }

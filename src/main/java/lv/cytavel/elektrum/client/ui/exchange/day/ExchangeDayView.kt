@@ -132,7 +132,7 @@ class ExchangeDayView @Inject constructor(
                     this.dataConfigurations = dataConfigurations
                     this.activeUpdateJobs = activeUpdateJobs
                 }
-                ViewUtil.notifyDataSetChanged(this@with, this@ExchangeDayView)
+                ViewUtil.notifyDataSetChanged(this@with, Runnable { post(this@ExchangeDayView) })
             }
         }
     }
