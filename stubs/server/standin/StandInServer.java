@@ -229,6 +229,16 @@ public final class StandInServer {
         return sessions.containsKey(token);
     }
 
+    /** A copy of one top-level entry of the served data (placeholders resolved), e.g. "campaigns". */
+    public synchronized JsonElement data(String key) {
+        return data.get(key).deepCopy();
+    }
+
+    /** Serves [value] as that entry from now on (a test that changes one puts the old copy back). */
+    public synchronized void setData(String key, JsonElement value) {
+        data.add(key, value.deepCopy());
+    }
+
     // ---- loading ----
 
     private static String readData() throws IOException {

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -24,6 +25,7 @@ import lv.cytavel.elektrum.client.custom.widget.consumptionchartview.Consumption
 import lv.cytavel.elektrum.client.data.model.toHeaders
 import lv.cytavel.elektrum.client.ui.consumption.ConsumptionActivity
 import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract
+import lv.cytavel.elektrum.databinding.ClientItemConsumptionBinding
 import lv.cytavel.elektrum.databinding.ClientMergeConsumptionStatsBinding
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.common.localization.Language
@@ -49,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 21: consumption history opened with the intent NodeNavigatorImpl sends (an item id). The
  * default view is DAILY for the current month; the consumed total shown in the stats equals the
- * sum of the stand-in's daily consumptions of that month. A manual-only meter is forced to MONTHLY.
+ * sum of the stand-in's daily consumptions of that month, and the list shows them day by day.
+ * A manual-only meter is forced to MONTHLY.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCrashlyticsBuildId::class])
@@ -76,18 +79,20 @@ class ConsumptionHistoryTest {
 
         // Expected: the stand-in's answer for the shown month (the current one; on the 1st, the
         // previous one), summed and formatted like the view.
-        val cal = Calendar.getInstance().apply {
-            timeInMillis = activity.presenter.state().getDatetimeRangeOption(ConsumptionContract.Granularity.DAILY, false).timeMs
-            set(Calendar.DAY_OF_MONTH, 1)
-        }
-        val from = day.format(cal.time)
-        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH))
-        val to = day.format(cal.time)
-        assertEquals(total("40XLV-SMART-0001", "D", from, to), totalText.text.toString())
-        assertEquals(ConsumptionContract.Granularity.DAILY, activity.presenter.state().granularity)
+        val shown = Calendar.getInstance().apply { if (get(Calendar.DAY_OF_MONTH) == 1) add(Calendar.MONTH, -1) }
+        val (first, last) = month(shown.timeInMillis, 0)
+        assertEquals(total("40XLV-SMART-0001", "D", day.format(first.time), day.format(last.time)), totalText.text.toString())
 
-        // Hourly: yesterday's hours (the request runs from yesterday to today).
-        activity.presenter.onGranularityClick(ConsumptionContract.Granularity.HOURLY)
+        // The list: one row per day; its first row is the stand-in's earliest day of that month.
+        val daily = consumptions("40XLV-SMART-0001", "D", day.format(first.time), day.format(last.time))
+            .map { it.asJsonObject }.minByOrNull { it.get("date").asString }!!
+        val months = activity.resources.getStringArray(R.array.months)
+        val date = daily.get("date").asString
+        assertEquals(listOf("${date.substring(8, 10).toInt()}. ${months[date.substring(5, 7).toInt() - 1].lowercase()}",
+            kwh(daily.get("value").asDouble)), firstRow(activity))
+
+        // Hourly, chosen with its button: yesterday's hours (the request runs from yesterday to today).
+        click(activity.findViewById<View>(R.id.consumption_hourly_button)!!)
         val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
         val hourly = total("40XLV-SMART-0001", "H", day.format(yesterday.time), day.format(java.util.Date()))
         waitFor("hourly total") { totalText.text.toString() == hourly }
@@ -108,16 +113,12 @@ class ConsumptionHistoryTest {
     fun addressPeriodComparisonSeriesAndTouchedBarFollowTheStandIn() {
         val (activity, totalText) = open("anna", "parole2", "C-1002", "O-6")
         waitFor("consumed total", 20_000) { totalText.text.toString() != "-" && totalText.text.isNotEmpty() }
-        /** The first and last day of the month monthsBack before the one of timeMs. */
-        fun month(timeMs: Long, monthsBack: Int): Pair<Calendar, Calendar> {
-            val first = Calendar.getInstance().apply { timeInMillis = timeMs; add(Calendar.MONTH, -monthsBack); set(Calendar.DAY_OF_MONTH, 1) }
-            return first to (first.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }
-        }
         fun o7Total(m: Pair<Calendar, Calendar>) = total("GAS-SMART-0007", "D", day.format(m.first.time), day.format(m.second.time))
 
         // The address dialog lists the items by id: O-6, O-7. Choosing O-7 shows its month.
         choose(activity.findViewById<View>(R.id.consumption_address_text_view)!!, 1)
-        val shown = month(activity.presenter.state().getDatetimeRangeOption(ConsumptionContract.Granularity.DAILY, false).timeMs, 0)
+        // The month shown by default: the current one; on the 1st, the previous one.
+        val shown = month(System.currentTimeMillis(), if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1) 1 else 0)
         waitFor("O-7's month") { totalText.text.toString() == o7Total(shown) }
 
         // Period: the dialog offers months from the current one back; index 1 is the previous one.
@@ -179,15 +180,31 @@ class ConsumptionHistoryTest {
         }.format(sum)
     }
 
+    /** The first and last day of the month monthsBack before the one of timeMs. */
+    private fun month(timeMs: Long, monthsBack: Int): Pair<Calendar, Calendar> {
+        val first = Calendar.getInstance().apply { timeInMillis = timeMs; add(Calendar.MONTH, -monthsBack); set(Calendar.DAY_OF_MONTH, 1) }
+        return first to (first.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }
+    }
+
     /** O-7's consumption of day 1 of the month (0 when the stand-in has none), formatted like the popup. */
-    private fun firstDay(month: Pair<Calendar, Calendar>): String {
-        val value = consumptions("GAS-SMART-0007", "D", day.format(month.first.time), day.format(month.first.time))
-            .firstOrNull()?.asJsonObject?.get("value")?.asDouble ?: 0.0
-        return DecimalFormat("#.##").apply {
-            minimumFractionDigits = 2
-            maximumFractionDigits = 2
-            decimalFormatSymbols = DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }
-        }.format(value) + " kWh"
+    private fun firstDay(month: Pair<Calendar, Calendar>): String =
+        kwh(consumptions("GAS-SMART-0007", "D", day.format(month.first.time), day.format(month.first.time))
+            .firstOrNull()?.asJsonObject?.get("value")?.asDouble ?: 0.0)
+
+    /** A value with two decimals and the unit, as the popup and the list rows show it. */
+    private fun kwh(value: Double) = DecimalFormat("#.##").apply {
+        minimumFractionDigits = 2
+        maximumFractionDigits = 2
+        decimalFormatSymbols = DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }
+    }.format(value) + " kWh"
+
+    /** Date and consumption text of the list's first row, laid out as on a phone screen. */
+    private fun firstRow(activity: ConsumptionActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.consumption_recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = ClientItemConsumptionBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        return listOf(row.itemConsumptionDatetimeTextView.text.toString(), row.itemConsumptionConsumptionTextView.text.toString())
     }
 
     private fun consumptions(eic: String, granularity: String, from: String, to: String) =

@@ -86,7 +86,6 @@ class ExchangeTest {
     @Test
     fun dayViewShowsTodaysAverageFromStandInPrices() {
         // (The stockmarket deeplink that opens this screen is DeeplinkTest's.)
-        val component = app.clientApplicationComponent!!
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
         // The database starts empty: the day view's refresh on resume downloads the prices, and
         // the update event reloads the charts and the average and best-hours panels.
@@ -101,7 +100,7 @@ class ExchangeTest {
         assertEquals(View.VISIBLE, next.visibility)
         assertEquals(app.getString(R.string.client_exchange_tomorrow), next.text.toString())
 
-        // Expected: the stand-in's prices of today (local day), first 24, through the saved calculator.
+        // Expected: the stand-in's prices of today (local day), first 24.
         val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         val end = start.timeInMillis + 24 * 3600_000L
@@ -113,20 +112,18 @@ class ExchangeTest {
             .filter { val t = priceDate.parse(it.get("date").asString)!!.time; t >= start.timeInMillis && t < end }
             .map { it.get("value").asDouble }
             .take(24)
-        fun expected(): String {
-            val calculator = component.exchangeSource().getSavedPriceCalculator()
-            return ExchangeDataFormattingFactory().createPriceDecimalFormat().format(prices.map { calculator.calculate(it) }.average())
-        }
-        val first = expected()
+        // Rounded like the app's price format; each hour converted first, then averaged.
+        fun expected(convert: (Double) -> Double) =
+            ExchangeDataFormattingFactory().createPriceDecimalFormat().format(prices.map(convert).average())
+        // Default: c/kWh (€/MWh / 10), without VAT.
+        val first = expected { it / 10 }
         assertTrue("${average.text} should start with $first", average.text.startsWith(first))
 
-        // Unit and VAT choice: saved, broadcast, and the day view recomputes in €/MWh with VAT flipped.
-        val withVat = component.exchangeSource().getSavedPriceCalculator().withVat()
+        // Unit and VAT choice: saved, broadcast, and the day view recomputes in €/MWh with 21% VAT (LV).
         activity.presenter.onPriceChosen(ExchangePrice.EURO_PER_MHW)
-        activity.presenter.onVatChosen(!withVat)
-        assertEquals(ExchangePrice.EURO_PER_MHW, component.exchangeSource().getSavedPriceCalculator().price())
-        val second = expected()
-        waitFor("average in €/MWh") { average.text.startsWith(second) }
+        activity.presenter.onVatChosen(true)
+        val second = expected { it + 0.21 * it }
+        waitFor("average in €/MWh with VAT: $second") { average.text.startsWith(second) }
 
         // Month view: one chart per month from the local prices.
         activity.presenter.onExchangeClick(ExchangeContract.Exchange.MONTH)
@@ -169,17 +166,35 @@ class ExchangeTest {
         waitFor("alert stored") { alerts().any { it.get("timestamp").asLong == hour.timeInMillis / 1000 } }
         val stored = alerts().first { it.get("timestamp").asLong == hour.timeInMillis / 1000 }
         assertEquals(3600, stored.get("delivery_seconds_before").asInt)
+        // The value is the hour's price in the default unit (c/kWh = €/MWh / 10, no VAT), 2 decimals.
+        val raw = prices().first { it.exchangeItem.from.ms() == hour.timeInMillis }.exchangeItem.value
+        assertEquals(raw / 10, stored.get("value").asDouble, 0.0051)
 
-        // The host reloads; the bell now opens the stored alert, and disabling and saving deletes it.
-        waitFor("dialog closed and rows reloaded") {
+        // The host reloads; the bell now opens the stored alert, showing the same price; a new time
+        // saved posts the same price again.
+        fun reloaded(id: Long) = waitFor("dialog closed and rows reloaded") {
             activity.supportFragmentManager.fragments.none { it is ExchangeReminderBottomSheetDialogFragment } &&
-                prices().any { p -> p.device?.marketPriceAlerts?.any { it.id == stored.get("id").asLong } == true }
+                prices().any { p -> p.device?.marketPriceAlerts?.any { it.id == id } == true }
         }
+        reloaded(stored.get("id").asLong)
         val second = bell()
         assertEquals(stored.get("id").asLong, second.presenter.state().marketPriceAlert.id)
-        second.presenter.onEnableClick()
+        val shown = second.requireView().findViewById<android.widget.TextView>(R.id.dialog_exchange_reminder_price_text_view)!!
+        assertTrue("${shown.text}", shown.text.startsWith(ExchangeDataFormattingFactory().createPriceDecimalFormat().format(stored.get("value").asDouble) + " "))
+        second.presenter.onTimeOptionChosen(ExchangeReminderTimeOption.BEFORE_10_MIN)
         second.presenter.onSaveClick()
-        waitFor("alert deleted") { alerts().none { it.get("id").asLong == stored.get("id").asLong } }
+        waitFor("alert saved again") { alerts().count { it.get("timestamp").asLong == hour.timeInMillis / 1000 } == 2 }
+        val again = alerts().last { it.get("timestamp").asLong == hour.timeInMillis / 1000 }
+        assertEquals(600, again.get("delivery_seconds_before").asInt)
+        assertEquals(stored.get("value").asDouble, again.get("value").asDouble, 0.0)
+
+        // Disabling and saving deletes the alert the bell opens.
+        reloaded(again.get("id").asLong)
+        val third = bell()
+        val id = third.presenter.state().marketPriceAlert.id
+        third.presenter.onEnableClick()
+        third.presenter.onSaveClick()
+        waitFor("alert deleted") { alerts().none { it.get("id").asLong == id } }
     }
 
     private fun alerts() = StandIn.server.state().getAsJsonArray("devices")

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.os.Handler
 import android.os.Message
 import android.provider.Settings
@@ -33,6 +34,9 @@ import lv.cytavel.elektrum.client.ui.loyaltyoffers.LoyaltyOffersListActivity
 import lv.cytavel.elektrum.client.ui.loyaltyoffers.loyaltyoffer.LoyaltyOfferActivity
 import lv.cytavel.elektrum.client.ui.main.MainActivity
 import lv.cytavel.elektrum.client.ui.products.ProductsFragment
+import lv.cytavel.elektrum.client.ui.products.adapter.ProductGroupRecyclerViewAdapter
+import lv.cytavel.elektrum.client.ui.submissions.adapter.SubmissionsAdapter
+import lv.cytavel.elektrum.client.data.model.toHeaders
 import lv.cytavel.elektrum.client.ui.report.ReportActivity
 import lv.cytavel.elektrum.client.ui.settings.SettingsActivity
 import lv.cytavel.elektrum.client.ui.submissions.SubmissionsActivity
@@ -60,6 +64,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
@@ -144,47 +149,89 @@ class ContentScreensTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+37180000000", dial.dataString)
 
+        // A url node opens in the browser (a custom tab).
+        click(list.item(1))
+        next(activity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("$host/web/report?lang=en", it.dataString) }
+
         click(activity.findViewById<View>(R.id.report_st_image_button)!!)
-        assertEquals(Intent.ACTION_VIEW, next(activity).action)
+        next(activity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(app.getString(R.string.client_report_st_damage_url), it.dataString) }
     }
 
     @Test
     fun job29_submissionForms_filteredAndOpenedInBrowser() {
         logIn("janis", "parole1")
-        val activity = start(SubmissionsActivity::class.java, SubmissionsActivity.newIntent(app, CustomerType.PRIVATE))
-        val list = activity.findViewById<RecyclerView>(R.id.submissions_recycler_view)!!
-        // Only private forms; 42 only when janis has unpaid bills.
-        waitFor("submissions") { list.items() > 0 }
-        val shown = list.items()
-        assertTrue(shown in 1..2)
+        fun open(type: CustomerType): Pair<SubmissionsActivity, RecyclerView> {
+            val activity = start(SubmissionsActivity::class.java, SubmissionsActivity.newIntent(app, type))
+            val list = activity.findViewById<RecyclerView>(R.id.submissions_recycler_view)!!
+            waitFor("$type submissions") { list.items() > 0 }
+            return activity to list
+        }
+        fun RecyclerView.ids() = (adapter as SubmissionsAdapter).items.map { it.id }
+        // Only private forms; 42 (for unpaid bills) only once janis's bill states are known.
+        assertEquals(listOf(41), open(CustomerType.PRIVATE).second.ids())
+        val authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }!!
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            component.contractBillStatesSource().download(authorization.toHeaders(component.features(), component.appInfo()), authorization.customerId!!)
+        }
+        val (activity, list) = open(CustomerType.PRIVATE)
+        assertEquals(listOf(41, 42), list.ids())
 
         click(list.item(0))
         val browser = next(activity)
         assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
         assertEquals("$host/web/forms/41?lang=en", browser.getStringExtra("initialUrl"))
+
+        // Form 43 (business, hidden in English) opens in the browser with the page's cookies by name.
+        logIn("janis", "parole1", "business")
+        component.localization().setSelectedLanguage(Language.LV)
+        val (business, forms) = open(CustomerType.BUSINESS)
+        assertEquals(listOf(43), forms.ids())
+        val url = "$host/web/forms/43?lang=lv"
+        CookieManager.getInstance().apply { setCookie(url, "form_step=1"); setCookie(url, "form_id=43") }
+        click(forms.item(0))
+        val tab = next(business)
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals(url, tab.dataString)
+        val headers = tab.getBundleExtra("com.android.browser.headers")!!
+        assertEquals(setOf("form_step", "form_id"), headers.keySet().toSet())
+        assertEquals("43", headers.getString("form_id"))
     }
 
     @Test
     fun job30_products_tabsGroupsAndProductPage() {
+        component.localization().setSelectedLanguage(Language.LV)
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.productGroupSource().download() }
         val hostActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ProductsFragment.newInstance(CustomerType.PRIVATE)
         hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "ProductsFragment").commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.products_recycler_view)!!
+        fun groups() = (list.adapter as? ProductGroupRecyclerViewAdapter)?.productGroups.orEmpty().map { g -> g.id to g.products!!.map { it.id } }
+        fun page() = fragment.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().singleOrNull()
         waitFor("product groups") { list.items() > 0 }
-        val privateGroups = list.items()
+        assertEquals(listOf(1 to listOf(11, 12), 2 to listOf(21)), groups())
 
         // A group with two products expands; a product opens its page in the web container.
         click(list.item(0))
         waitFor("expanded group") { fragment.presenter.state().expandedProductGroupIds.contains(1) }
         val products = list.item(0).findViewById<RecyclerView>(R.id.item_product_group_products_recycler_view)!!
-        click(products.item(0))
-        waitFor("product page") { fragment.childFragmentManager.fragments.any { it is WebViewFragment } }
+        click(products.item(1))
+        waitFor("product page") { page() != null }
+        assertEquals("$host/web/product/12?lang=lv", page()!!.requireArguments().getString("initialUrl"))
+        // The screen's back button returns to the list.
+        click(fragment.requireView().findViewById<View>(R.id.products_back_image_button)!!)
+        waitFor("list again") { page() == null && list.isShown }
 
-        assertTrue(fragment.onBackButtonIntercepted())
+        // A one-product group opens its product at once; an external_browser link leaves the app.
+        click(list.item(1))
+        next(hostActivity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("$host/web/product/21?lang=lv", it.dataString) }
+        assertNull(page())
+
+        // Business tab: product 12 is private only, so group 1 also opens its one product at once.
         click(fragment.requireView().findViewById<View>(R.id.products_business_button)!!)
-        waitFor("business tab") { list.items() != privateGroups || fragment.presenter.state().customerType == CustomerType.BUSINESS }
-        assertEquals(CustomerType.BUSINESS, fragment.presenter.state().customerType)
+        waitFor("business groups") { groups() == listOf(1 to listOf(11), 2 to listOf(21)) }
+        click(list.item(0))
+        waitFor("business product page") { page() != null }
+        assertEquals("$host/web/product/11?lang=lv", page()!!.requireArguments().getString("initialUrl"))
     }
 
     @Test
@@ -281,6 +328,8 @@ class ContentScreensTest {
         click(activity.findViewById<View>(R.id.edit_home)!!)
         val main = next(activity)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra("editDashboard", false))
+        assertEquals(CustomerType.PRIVATE.name, main.getStringExtra("customerType"))
     }
 
     @Test
@@ -358,23 +407,68 @@ class ContentScreensTest {
         val activity = start(LoyaltyOfferActivity::class.java, LoyaltyOfferActivity.newIntent(app, "LO-1", false, CustomerType.PRIVATE))
         waitFor("offer shown") { activity.findViewById<View>(R.id.loyalty_offer_save_button)!!.isShown }
 
-        click(activity.findViewById<View>(R.id.loyalty_offer_save_button)!!)
+        val save = activity.findViewById<View>(R.id.loyalty_offer_save_button)!!
+        val delete = activity.findViewById<View>(R.id.loyalty_offer_delete_button)!!
+        val view = activity.findViewById<View>(R.id.loyalty_offer_view_button)!!
+        assertFalse(view.isShown || delete.isShown)
+
+        // Saved: View and Delete replace Save.
+        click(save)
         assertTrue(prefs.getSaved(CustomerType.PRIVATE).contains("LO-1"))
-        click(activity.findViewById<View>(R.id.loyalty_offer_delete_button)!!)
-        assertTrue(!prefs.getSaved(CustomerType.PRIVATE).contains("LO-1"))
+        waitFor("view and delete") { view.isShown && delete.isShown && !save.isShown }
 
         // View downloads the wallet pass with the session cookie and opens it.
-        click(activity.findViewById<View>(R.id.loyalty_offer_view_button)!!)
+        click(view)
         val opened = next(activity)
         assertTrue(prefs.isDownloaded("LO-1", CustomerType.PRIVATE))
-        assertTrue(opened.action == Intent.ACTION_CHOOSER || opened.action == Intent.ACTION_VIEW)
+        assertEquals(Intent.ACTION_CHOOSER, opened.action)
+        val viewIntent = opened.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, viewIntent.action)
+        assertEquals(prefs.getDownloadedDocumentFile("LO-1", CustomerType.PRIVATE)!!.uri, viewIntent.data)
+
+        click(delete)
+        assertFalse(prefs.getSaved(CustomerType.PRIVATE).contains("LO-1"))
+        waitFor("save again") { save.isShown && !view.isShown && !delete.isShown }
+
+        // Opened from outside the list, "show all" opens the list and closes the offer.
+        click(activity.findViewById<View>(R.id.loyalty_offer_show_all_button)!!)
+        assertEquals(LoyaltyOffersListActivity::class.java.name, next(activity).component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Below Android Q the pass goes to the public Downloads folder and is shared through the FileProvider. */
+    @Test
+    fun job35_loyaltyOffer_viewBelowQ() {
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.loyaltyOffersItemsSource().download() }
+        logIn("janis", "parole1")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // As on a device, the public folders lie in the external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            val activity = start(LoyaltyOfferActivity::class.java, LoyaltyOfferActivity.newIntent(app, "LO-1", false, CustomerType.PRIVATE))
+            val view = activity.findViewById<View>(R.id.loyalty_offer_view_button)!!
+            waitFor("offer shown") { activity.findViewById<View>(R.id.loyalty_offer_save_button)!!.isShown }
+            click(activity.findViewById<View>(R.id.loyalty_offer_save_button)!!)
+            waitFor("view button") { view.isShown }
+            click(view)
+            val viewIntent = next(activity).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("content", viewIntent.data!!.scheme)
+            assertEquals("lv.cytavel.elektrum.fileprovider", viewIntent.data!!.authority)
+            assertTrue(viewIntent.data!!.path!!, viewIntent.data!!.path!!.contains("/Elektrum/"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test
     fun job40_energyEfficiency_filteredSortedAndOpened() {
         val activity = start(EnergyEfficiencyActivity::class.java, EnergyEfficiencyActivity.newIntent(app))
         val list = activity.findViewById<RecyclerView>(R.id.efficiencyList)!!
-        waitFor("links") { list.items() == 2 }
+        // Of four links, 83 is inactive and 84 hidden in English.
+        waitFor("links") { list.items() > 0 }
+        assertEquals(2, list.items())
 
         // Item without order id first: the calculator, shown full screen.
         click(list.item(0).findViewById(R.id.efficiencyItem)!!)

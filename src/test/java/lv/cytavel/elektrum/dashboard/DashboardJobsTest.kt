@@ -8,7 +8,9 @@ import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.data.model.isLoggedIn
+import lv.cytavel.elektrum.client.ui.browser.BrowserActivity
 import lv.cytavel.elektrum.client.ui.chatbot.ChatbotActivity
+import lv.cytavel.elektrum.client.ui.login.LoginActivity
 import lv.cytavel.elektrum.client.ui.dashboard.DashboardContract
 import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapterState
 import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.billsadditional.BillsAdditionalData
@@ -68,6 +70,15 @@ class DashboardJobsTest {
         waitFor("unpaid bills panel") { items(main).any { it is BillsAdditionalData } }
         val bills = widgets(main).first { it is BillsWidget } as BillsWidget
         assertTrue(bills.data.contactBillsStates.orEmpty().any { it.id == "K-100" })
+        // The same refresh stored the readings, translations, exchange prices and offers.
+        val c = component()
+        val day = c.exchangeWidgetConfiguration().getDailyDownloadTimeRange()
+        waitFor("readings, translations, prices, offers stored", 20_000) { offMain { runBlocking {
+            c.contractReadingStatesSource().getAll("C-1001").map { it.id }.toSet() == setOf("K-100", "K-101") &&
+                "api.readings.gas_reading_period_active" in c.apiTranslations().getTranslations() &&
+                c.exchangeSource().getCount(day.first, day.second) > 0 &&
+                c.loyaltyOffersItemsSource().getAvailableOffers().any { it.id == "LO-1" }
+        } } }
     }
 
     /** Job 11: tapping the exchange widget opens ExchangeActivity through NodeNavigatorImpl. */
@@ -81,6 +92,22 @@ class DashboardJobsTest {
         waitFor("exchange opened") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity",
             shadowOf(main).nextStartedActivity.component!!.className)
+        // A weblink node (bills, 103) opens its page in the browser screen.
+        val bills = holderOf(recycler(main)) { it is BillsWidget }
+        tap(bills.itemView)
+        waitFor("bills page opened") { shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main).nextStartedActivity.let {
+            assertEquals(BrowserActivity::class.java.name, it.component!!.className)
+            assertEquals(StandIn.server.baseUrl().removeSuffix("api/v1/") + "web/bills?lang=lv", it.getStringExtra(BrowserActivity.EXTRA_INITIAL_URL))
+        }
+        // Logged out (the company dashboard here), a node closed to logged-out users opens the login.
+        main.presenter.onTabClick(lv.cytavel.elektrum.client.ui.main.TabItem.BUSINESS_DASHBOARD)
+        waitFor("company dashboard") { main.supportFragmentManager.findFragmentByTag(lv.cytavel.elektrum.client.ui.dashboard.DashboardFragment.createTag(CustomerType.BUSINESS))?.view != null }
+        waitForWidgets(main, CustomerType.BUSINESS)
+        val closed = holderOf(recycler(main, CustomerType.BUSINESS)) { it is lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*> && !it.node.accessibleForUnauthorizedUsers }
+        tap(closed.itemView)
+        waitFor("login opened") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** Job 12: the bills widget's contract line opens the chooser; the choice is stored. */
@@ -187,6 +214,13 @@ class DashboardJobsTest {
         tap(row)
         val auth = component().authorizationUseCase()
         waitFor("active customer", 20_000) { runBlocking { auth.getAuthorization(type).customerId } == "C-2002" }
+        // The server's session follows (PUT session/active-customer), so the refresh stores
+        // SIA Ozols' own contract, not SIA Koks' K-200.
+        val token = offMain { runBlocking { auth.getAuthorization(type) } }.token!!.get()!!
+        waitFor("server session on C-2002", 20_000) { StandIn.server.activeCustomer(token) == "C-2002" }
+        val contracts = component().contractsSource()
+        waitFor("contracts of C-2002", 20_000) { offMain { runBlocking { contracts.getAll("C-2002") } }.isNotEmpty() }
+        assertEquals(listOf("K-201"), offMain { runBlocking { contracts.getAll("C-2002") } }.map { it.id })
     }
 
     /** Job 15: Pay in the unpaid panel opens the payment link in the browser screen. */
@@ -202,6 +236,13 @@ class DashboardJobsTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("lv.cytavel.elektrum.client.ui.browser.BrowserActivity", intent.component!!.className)
         assertTrue(intent.extras!!.keySet().any { (intent.extras!!.get(it) as? String)?.contains("/web/pay") == true })
+        // "All bills" opens the bills node's page (103) in the browser screen.
+        tap(holder.itemView.findViewById(R.id.widget_all_bills)!!)
+        waitFor("bills opened") { shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main).nextStartedActivity.let {
+            assertEquals(BrowserActivity::class.java.name, it.component!!.className)
+            assertEquals(StandIn.server.baseUrl().removeSuffix("api/v1/") + "web/bills?lang=lv", it.getStringExtra(BrowserActivity.EXTRA_INITIAL_URL))
+        }
     }
 
     /** Job 16: the bell opens the archive; it lists the user's notifications; a tap marks read and opens its deeplink. */
@@ -267,10 +308,16 @@ class DashboardJobsTest {
     /** Job 18: the chatbot button opens ChatbotActivity, which loads the chat page. */
     @Test
     fun chatbotOpens() {
-        val main = openMain().get()
-        waitForWidgets(main)
+        waitForWidgets(openMain().get())
+        // The node groups download stores the chatbot flag; the dashboard reads it when created,
+        // so the next start of the main screen shows the button.
+        waitFor("chatbot flag stored", 20_000) { component().features().isChatbotAvailable() }
+        val main = Robolectric.buildActivity(lv.cytavel.elektrum.client.ui.main.MainActivity::class.java,
+            lv.cytavel.elektrum.client.ui.main.MainActivity.newIntent(component().context(), CustomerType.PRIVATE)).setup().get()
+        val button = dashboard(main).requireView().findViewById<View>(R.id.dashboard_chatbot_image_button)!!
+        waitFor("chatbot button", 20_000) { button.visibility == View.VISIBLE }
         shadowOf(main).clearNextStartedActivities()
-        (listener(main) as DashboardContract.OnChatbotClickListener).onChatbotClick()
+        tap(button)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ChatbotActivity::class.java.name, intent.component!!.className)
         val chatbot = Robolectric.buildActivity(ChatbotActivity::class.java, intent).setup().get()
@@ -338,21 +385,33 @@ class DashboardJobsTest {
         tap(row("E-veikals"))
         waitFor("e-shop tab") { main.supportFragmentManager.fragments.any { it is lv.cytavel.elektrum.client.ui.eshop.EShopFragment && it.isVisible } }
         waitFor("dialog closed") { main.supportFragmentManager.findFragmentByTag(MoreDialog.TAG) == null }
+        // LV has no e-shop tab: the More tab is not left selected, so tapping it opens the dialog again.
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.main_tab_layout)!!
+        tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == lv.cytavel.elektrum.client.ui.main.TabItem.MORE }.view)
+        waitFor("more dialog again") { main.supportFragmentManager.findFragmentByTag(MoreDialog.TAG) != null }
     }
 
-    /** Job 20: a 401 from the server (session gone) logs the user out. */
+    /**
+     * Job 20: a 401 from the server logs the user out. The session ends on the server while the
+     * bills page is open; back on the dashboard the app asks the bill states again, the answer is
+     * 401 and AuthorizationInterceptor's report logs the user out.
+     */
     @Test
     fun unauthorizedResponseForcesLogout() {
         val main = openMain().get()
-        waitForWidgets(main)
+        waitFor("unpaid bills panel", 20_000) { items(main).any { it is BillsAdditionalData } }
+        val holder = holderOf(recycler(main)) { it is BillsAdditionalData }
+        shadowOf(main).clearNextStartedActivities()
+        tap(holder.itemView.findViewById(R.id.widget_all_bills)!!)
+        waitFor("bills opened") { shadowOf(main).peekNextStartedActivity() != null }
+        val bills = shadowOf(main).nextStartedActivity
         val auth = component().authorizationUseCase()
         val token = offMain { auth.getEnabledAuthorization() }.token!!.get()!!
         val connection = java.net.URL(StandIn.server.baseUrl().trimEnd('/') + "/session").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "DELETE"
         connection.setRequestProperty("Authorization", "Bearer $token")
         connection.responseCode
-        assertFalse(StandIn.server.isValidToken(token))
-        dashboard(main).refreshData()
+        shadowOf(main).receiveResult(bills, android.app.Activity.RESULT_CANCELED, null)
         waitFor("forced logout", 20_000) { !offMain { auth.getEnabledAuthorization() }.isLoggedIn() }
     }
 }

@@ -2,6 +2,15 @@ package lv.cytavel.elektrum.entry
 
 import android.view.View
 import android.widget.EditText
+import androidx.work.WorkInfo
+import com.google.gson.JsonArray
+import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter
+import lv.cytavel.elektrum.client.ui.dashboard.widget.Widget
+import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
+import lv.cytavel.elektrum.client.ui.consumption.ConsumptionActivity
+import lv.cytavel.elektrum.dashboard.laidOut
+import lv.cytavel.elektrum.dashboard.recycler
+import lv.cytavel.elektrum.dashboard.tap
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
@@ -17,8 +26,9 @@ import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -60,19 +70,64 @@ class CampaignAndBannerTest {
         click(findText(root, "8")!!)
         root.findViewById<EditText>(R.id.dialog_campaign_comment_edit_text)!!.setText("Labi")
         click(root.findViewById<View>(R.id.dialog_campaign_send_button)!!)
-        // The scale click queues an answer, the send replaces it with one that has the comment.
+        // The scale click queues an answer, the send cancels it and queues one with the comment.
         val queued = androidx.work.WorkManager.getInstance(main)
         waitFor("answer queued") { queued.getWorkInfosByTag("CAMPAIGN").get().size == 2 }
+        assertEquals(setOf(WorkInfo.State.CANCELLED, WorkInfo.State.ENQUEUED), queued.getWorkInfosByTag("CAMPAIGN").get().map { it.state }.toSet())
+        // WorkManager never runs cancelled work: drop it, then run what is left as WorkManager would.
+        queued.pruneWork().result.get()
         runEnqueuedWork(main, "CAMPAIGN")
 
         val answers = StandIn.server.state().getAsJsonArray("campaign_answers").map { it.asJsonObject }
-        assertTrue(answers.any { it["campaign_id"].asInt == 31 && it["rating"].asInt == 8 && it["comment"].toString() == "\"Labi\"" })
+        assertEquals(listOf(8 to "\"Labi\""), answers.filter { it["campaign_id"].asInt == 31 }.map { it["rating"].asInt to it["comment"].toString() })
 
         // The only campaign is answered now: close shows no next one and closes the sheet.
         click(root.findViewById<View>(R.id.dialog_campaign_close_image_button)!!)
         waitFor("sheet closed") { main.supportFragmentManager.findFragmentByTag(CampaignBottomSheetDialogFragment::class.java.name) == null }
-        val component = (main.application as App).clientApplicationComponent!!
-        assertNull(runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.campaignSource().getAvailableCampaign(CustomerType.PRIVATE, null) })
+    }
+
+    /**
+     * Job 36 from a widget: opening a node shows the campaign only when the campaign lists that node
+     * (NodeNavigatorImpl asks CampaignSourceImpl with the node's id); any other node opens its screen.
+     * Close marks the campaign answered, so the node then has none to show.
+     */
+    @Test
+    fun nodeShowsOnlyTheCampaignThatListsIt() {
+        val saved = StandIn.server.data("campaigns")
+        // Campaign 31 off the home screen and listed for the consumption node (104) only.
+        StandIn.server.setData("campaigns", saved.deepCopy().apply {
+            asJsonArray[0].asJsonObject.addProperty("show_in_home", false)
+            asJsonArray[0].asJsonObject.add("show_in_mobile_nodes", JsonArray().apply { add(104) })
+        })
+        try {
+            val main = openMain()
+            val tag = CampaignBottomSheetDialogFragment::class.java.name
+            fun widgetHolder(nodeId: Int) = laidOut(recycler(main), "widget $nodeId") {
+                val items = (recycler(main).adapter as DashboardAdapter).items.orEmpty()
+                items.indexOfFirst { it is Widget<*> && it.node.id == nodeId }.takeIf { it >= 0 }?.let { recycler(main).findViewHolderForAdapterPosition(it) }
+            }
+            val started = mutableListOf<String>()
+            fun drainStarted() = generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component!!.className }
+
+            // The exchange node (105) is not listed: it opens its screen, no campaign.
+            tap(widgetHolder(105).itemView)
+            waitFor("exchange opened") { drainStarted(); ExchangeActivity::class.java.name in started }
+            assertNull(main.supportFragmentManager.findFragmentByTag(tag))
+
+            // The consumption node is listed: the campaign shows instead of its screen.
+            started.clear()
+            tap(widgetHolder(104).itemView)
+            val sheet = shownDialog<CampaignBottomSheetDialogFragment>(main, tag)
+            drainStarted()
+            assertFalse(started.toString(), ConsumptionActivity::class.java.name in started)
+
+            click(sheet.requireView().findViewById<View>(R.id.dialog_campaign_close_image_button)!!)
+            waitFor("sheet closed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
+            val component = (main.application as App).clientApplicationComponent!!
+            assertNull(runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.campaignSource().getAvailableCampaign(CustomerType.PRIVATE, 104) })
+        } finally {
+            StandIn.server.setData("campaigns", saved)
+        }
     }
 
     @Test

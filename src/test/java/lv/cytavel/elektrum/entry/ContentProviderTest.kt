@@ -10,6 +10,9 @@ import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.contentprovider.ElektrumContentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import java.security.MessageDigest
+import lv.cytavel.elektrum.contentprovider.ElektrumContentProviderConfig
 import org.junit.Rule
 import org.junit.Test
 import lv.cytavel.elektrum.testing.FreshApp
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowSigningInfo
  * Job 45: the provider the manifest declares (authority lv.cytavel.elektrum.content) hands the
  * Drive authorization only to the companion app signed with its known certificate. Callers that
  * are not (no package, another package, or the companion's package name with another certificate)
- * get nothing and delete nothing.
+ * get nothing and delete nothing; the companion gets the stored token and can delete it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentProviderTest {
@@ -51,7 +54,7 @@ class ContentProviderTest {
     }
 
     @Test
-    fun unknownCallersAreRefused() {
+    fun onlyTheSignedCompanionIsAnswered() {
         val drive = (RuntimeEnvironment.getApplication() as App).clientApplicationComponent!!.drivePreferences()
         drive.accessToken = "drive-token"
         val provider = Robolectric.setupContentProvider(ElektrumContentProvider::class.java, "lv.cytavel.elektrum.content")
@@ -64,5 +67,22 @@ class ContentProviderTest {
         assertNull(provider.query(uri, null, null, null, null))
         assertEquals(0, provider.delete(uri, null, null))
         assertEquals("drive-token", drive.accessToken)
+
+        // The companion's real keys are not to hand: the first listed fingerprint is made a test
+        // certificate's (SHA-1, upper-case hex, as the config lists them) for the allowed caller.
+        val listed = ElektrumContentProviderConfig.ALLOWED_PACKAGE_SIGNATURES.getValue("lv.elektrum.drive")
+        val kept = listed[0]
+        listed[0] = MessageDigest.getInstance("SHA-1").digest(Signature("0f0e0d0c0b").toByteArray()).joinToString("") { "%02X".format(it) }
+        try {
+            callAs(provider, "lv.elektrum.drive", "0f0e0d0c0b")
+            provider.query(uri, null, null, null, null)!!.use { row ->
+                assertTrue(row.moveToFirst())
+                assertEquals("drive-token", row.getString(row.getColumnIndexOrThrow("access_token")))
+            }
+            assertEquals(1, provider.delete(uri, null, null))
+            assertNull(drive.accessToken)
+        } finally {
+            listed[0] = kept
+        }
     }
 }

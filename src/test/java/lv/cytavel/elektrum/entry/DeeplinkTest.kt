@@ -1,5 +1,6 @@
 package lv.cytavel.elektrum.entry
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import lv.cytavel.elektrum.DeeplinkActivity
@@ -18,6 +19,7 @@ import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,10 +34,20 @@ class DeeplinkTest {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
-    /** Opens the link and returns the intents DeeplinkActivity started, in order (the shadow hands the last first). */
-    private fun open(link: String): List<Intent> {
+    /**
+     * Opens the link and returns the intents DeeplinkActivity started, in order (the shadow hands the
+     * last first). A [browsable] link goes to the activity the manifest's filters resolve it to, as a
+     * browser's tap does.
+     */
+    private fun open(link: String, browsable: Boolean = true): List<Intent> {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().get()
+        val target = if (!browsable) DeeplinkActivity::class.java else {
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            val resolved = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(intent, 0).single().activityInfo
+            intent.setClassName(resolved.packageName, resolved.name)
+            Class.forName(resolved.name).asSubclass(Activity::class.java)
+        }
+        val activity = Robolectric.buildActivity(target, intent).setup().get()
         waitFor("deeplink handled") { activity.isFinishing }
         return generateSequence { shadowOf(activity).nextStartedActivity }.toList().reversed()
     }
@@ -50,6 +62,7 @@ class DeeplinkTest {
         val eshop = open("elektrumApp://eshop?url=https%3A%2F%2Fshop.example%2Fsolar").single()
         assertEquals(MainActivity::class.java.name, eshop.component!!.className)
         assertEquals("https://shop.example/solar", eshop.getStringExtra("eshopUrl"))
+        assertTrue(eshop.getBooleanExtra("moveToEshop", false))
         assertTrue(eshop.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
 
         assertEquals(listOf(MainActivity::class.java.name, LoyaltyOffersListActivity::class.java.name),
@@ -63,7 +76,8 @@ class DeeplinkTest {
 
     @Test
     fun otherLinksOpenMain() {
-        assertEquals(listOf(MainActivity::class.java.name), open("elektrumApp://unknown").classes())
-        assertEquals(listOf(MainActivity::class.java.name), open("https://web.example/stockmarket").classes())
+        // No filter takes these; an explicit intent can still name the exported activity.
+        assertEquals(listOf(MainActivity::class.java.name), open("elektrumApp://unknown", browsable = false).classes())
+        assertEquals(listOf(MainActivity::class.java.name), open("https://web.example/stockmarket", browsable = false).classes())
     }
 }

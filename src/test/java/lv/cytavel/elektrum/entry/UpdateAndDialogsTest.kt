@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.action.EmailAction
@@ -17,12 +16,19 @@ import lv.cytavel.elektrum.client.ui.emailsuccess.EmailSuccessDialogFragment
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
 import lv.cytavel.elektrum.client.ui.exchangetutorial.ExchangeTutorialActivity
 import lv.cytavel.elektrum.client.ui.language.LanguageActivity
-import lv.cytavel.elektrum.common.localization.Language
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import lv.cytavel.elektrum.CustomerType
+import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapter
+import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapterState
+import lv.cytavel.elektrum.client.ui.main.MainActivity
+import lv.cytavel.elektrum.dashboard.recycler
+import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 
 /**
  * Jobs 38 and 39: the app-update prompt with the stand-in's application-versions/latest, the
@@ -38,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
  * animation after an EmailAction.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class UpdateAndDialogsTest {
     @get:Rule val freshApp = FreshApp()
 
@@ -47,25 +56,42 @@ class UpdateAndDialogsTest {
 
     private val app get() = (RuntimeEnvironment.getApplication() as App)
 
+    /** MainActivity as LanguageActivity's routing opens it, optionally after logging in as janis. */
+    private fun openMain(logIn: Boolean): MainActivity {
+        startClean(app)
+        initWorkManager(app)
+        app.clientApplicationComponent!!.localization().setSelectedLanguage(app.clientApplicationComponent!!.features().defaultLanguage)
+        if (logIn) logIn("janis", "parole1")
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
+    }
+
+    /** Serves [value] for the stand-in's data entry [key] while [block] runs. */
+    private fun <T> withData(key: String, value: (JsonElement) -> JsonElement, block: () -> T): T {
+        val saved = StandIn.server.data(key)
+        StandIn.server.setData(key, value(saved.deepCopy()))
+        try { return block() } finally { StandIn.server.setData(key, saved) }
+    }
+
+    /** The dashboard's refresh compares the stand-in's latest version with AppInfoImpl's 2.15.3. */
     @Test
     fun updatePromptHidesLaterWhenMandatory() {
-        val version = runBlocking { app.clientApplicationComponent!!.appVersionSource().getLatestAppVersion() }!!
         val tag = VersionDialogImpl::class.java.name
-        for (mandatory in listOf(false, true)) {
-            val host = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-            // As DashboardPresenter's showLatestAppVersion calls it (DashboardModule binds the impl).
-            VersionDialogImpl(host.supportFragmentManager).show(version.name, version.description.get(Language.EN) ?: "", version.url, mandatory)
-            val dialog = shownDialog<VersionDialogFragment>(host, tag)
+        for (mandatory in listOf(false, true)) withData("application_version", { v ->
+            v.asJsonObject.apply { addProperty("number", "2.16.0"); addProperty("is_mandatory", mandatory) }
+        }) {
+            val url = StandIn.server.data("application_version").asJsonObject["url"].asString
+            val main = openMain(logIn = false)
+            val dialog = shownDialog<VersionDialogFragment>(main, tag)
             val later = dialog.requireView().findViewById<View>(R.id.dialog_button_negative)!!
             assertEquals(if (mandatory) View.GONE else View.VISIBLE, later.visibility)
             assertEquals(!mandatory, dialog.isCancelable)
             click(dialog.requireView().findViewById<View>(R.id.dialog_button_positive)!!)
-            val opened = shadowOf(app).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, opened.action)
-            assertEquals(version.url, opened.dataString)
+            waitFor("store page opened") {
+                generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == url }
+            }
             if (!mandatory) {
                 click(later)
-                waitFor("prompt dismissed") { host.supportFragmentManager.findFragmentByTag(tag) == null }
+                waitFor("prompt dismissed") { main.supportFragmentManager.findFragmentByTag(tag) == null }
             }
         }
     }
@@ -83,19 +109,20 @@ class UpdateAndDialogsTest {
         assertEquals(ExchangeTutorialActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** The dashboard shows the edit hint once no other popup is up (campaign and popup banners taken away). */
     @Test
     fun editHintOpensEditModeAndEmailAnimationFollowsEmailAction() {
-        val host = Robolectric.buildActivity(LanguageActivity::class.java).setup()
-        var editOpened = false
-        EditInfoBottomSheetDialogFragment.newInstance().apply {
-            setOpenEditModeClickListener(object : EditInfoBottomSheetDialogFragment.OnOpenEditModeClickListener {
-                override fun onOpenEditModeClick() { editOpened = true }
-            })
-        }.show(host.get().supportFragmentManager, "hint")
-        val hint = shownDialog<EditInfoBottomSheetDialogFragment>(host.get(), "hint")
-        click(hint.requireView().findViewById<View>(R.id.dialog_edit_info_edit_button)!!)
-        assertTrue(editOpened)
+        val main = withData("campaigns", { JsonArray() }) {
+            withData("banners", { b -> JsonArray().apply { b.asJsonArray.filter { it.asJsonObject["position"].toString() != "\"popup\"" }.forEach { add(it) } } }) {
+                openMain(logIn = true).also { main ->
+                    val hint = shownDialog<EditInfoBottomSheetDialogFragment>(main, EditInfoBottomSheetDialogFragment::class.java.simpleName)
+                    click(hint.requireView().findViewById<View>(R.id.dialog_edit_info_edit_button)!!)
+                }
+            }
+        }
+        waitFor("edit mode") { (recycler(main).adapter as DashboardAdapter?)?.state == DashboardAdapterState.EDIT }
 
+        val host = Robolectric.buildActivity(LanguageActivity::class.java).setup()
         EmailAction(host.get(), "klienti@elektrum.example", "Rēķins", "Sveiki").start()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(app).nextStartedActivity.action)
         host.pause().resume()

@@ -29,6 +29,8 @@ import lv.cytavel.elektrum.client.ui.notificationactivation.NotificationsActivat
 import lv.cytavel.elektrum.client.ui.onboarding.OnboardingActivity
 import lv.cytavel.elektrum.client.ui.terms.TermsActivity
 import lv.cytavel.elektrum.client.ui.web.WebViewFragment
+import lv.cytavel.elektrum.client.usecase.AuthenticationType
+import lv.cytavel.elektrum.client.usecase.SessionType
 import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
@@ -147,19 +149,34 @@ class FirstRunTest {
         assertEquals(LoginActivity::class.java.name, next(again).component!!.className)
     }
 
+    /** Logs in on the login screen as testing/logIn does; returns the screen the login moved on to. */
+    private fun logInTo(username: String, password: String): String {
+        val payload = StandIn.signIn(username, password, "private")!!
+        val features = component.features()
+        val activity = start(LoginActivity::class.java, LoginActivity.newIntent(app, features.country,
+            features.defaultLanguage, AuthenticationType.PRIVATE, SessionType.PERSISTENT))
+        activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().first().presenter.authenticationSuccess(payload)
+        return next(activity).component!!.className
+    }
+
     @Test
-    fun job4_loginAsPrivateAndBusiness_storesAuthorization() {
+    fun job4_loginAsPrivateAndBusiness_storesAuthorization_thenRoutesByTerms() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1", "business")
         var authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }
         assertEquals(CustomerType.BUSINESS, authorization!!.customerType)
-        logIn("janis", "parole1")
+        // Terms count as accepted when accepted on this phone and the server has the consent: janis
+        // has given it, so on to the notification choice, not yet made on this phone.
+        component.preferences().setTermsAccepted(TermsVersion("2024-01-01", null, true), CustomerType.PRIVATE)
+        assertEquals(NotificationsActivationActivity::class.java.name, logInTo("janis", "parole1"))
         authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }
         assertEquals("C-1001", authorization!!.customerId)
         assertTrue(authorization.isLoggedIn())
         val session = StandIn.server.state().getAsJsonObject("sessions").entrySet()
             .map { it.value.asJsonObject }.last { it.get("user_id").asString == "U-1" }
         assertEquals("C-1001", session.get("active_customer_id").asString)
+        // anna has not given it: on to the terms.
+        assertEquals(TermsActivity::class.java.name, logInTo("anna", "parole2"))
     }
 
     @Test
@@ -276,6 +293,8 @@ class FirstRunTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val activity = start(NotificationsActivationActivity::class.java, NotificationsActivationActivity.newIntent(app))
         waitFor("consents loaded") { activity.requireViewById<View>(R.id.notifications_activation_content_view_group).isShown }
+        fun saved() = StandIn.server.state().getAsJsonObject("notification_consents").getAsJsonObject("C-1001").getAsJsonObject("consents")
+        assertTrue(saved().toString(), saved().get("contracts").asBoolean)
         val list = activity.requireViewById<RecyclerView>(R.id.notification_activation_notifications_recycler_view)
         // Deselect everything ("all" row toggles all on, then off), then save: the confirm sheet opens.
         click(list.item(0).requireViewById(R.id.notification_activation_toggle_image_button))
@@ -288,8 +307,10 @@ class FirstRunTest {
         click(list.item(1).requireViewById(R.id.notification_activation_toggle_image_button))
         click(activity.requireViewById(R.id.notification_activation_save_button))
         assertEquals(MainActivity::class.java.name, next(activity).component!!.className)
-        val saved = StandIn.server.state().getAsJsonObject("notification_consents").getAsJsonObject("C-1001").getAsJsonObject("consents")
+        val saved = saved()
+        // Invoices stay on and marketing off; contracts, on at the start, is now off.
         assertTrue(saved.toString(), saved.get("invoices").asBoolean)
+        assertFalse(saved.toString(), saved.get("contracts").asBoolean)
         assertFalse(saved.toString(), saved.get("marketing").asBoolean)
     }
 }

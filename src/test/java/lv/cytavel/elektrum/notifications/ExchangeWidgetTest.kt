@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.WorkManagerImpl
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
@@ -15,7 +18,6 @@ import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 44: a placed home-screen widget schedules the hourly ExchangePriceUpdateWorker; its run
- * downloads the prices, the widget redraws with the current price, and a tap opens ExchangeActivity.
+ * downloads the prices, the widget redraws with the current price and schedules the next hour's run,
+ * and a tap opens ExchangeActivity.
  * Enabling the first widget runs one update at once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +51,26 @@ class ExchangeWidgetTest {
             putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180)
         })
 
-        // The hourly update the widget scheduled for itself runs.
-        val results = runEnqueuedWork(app, ExchangeAppWidgetProvider.WORK_TAG_EXCHANGE_UPDATE)
-        assertTrue(results.isNotEmpty())
+        // The hourly update the widget scheduled for itself runs, through WorkManager as once its
+        // hour is up.
+        val workManager = WorkManagerImpl.getInstance(app)
+        fun hourly() = offMain {
+            val database = workManager.workDatabase
+            database.workTagDao().getWorkSpecIdsWithTag(ExchangeAppWidgetProvider.WORK_TAG_EXCHANGE_UPDATE)
+                .mapNotNull { database.workSpecDao().getWorkSpec(it) }
+        }
+        waitFor("hourly update scheduled") { hourly().isNotEmpty() }
+        val first = hourly().single()
+        workManager.startWork(StartStopToken(WorkGenerationalId(first.id, first.generation)))
         waitFor("prices drawn") {
             val view = widgets.getViewFor(id)
             view.findViewById<View>(R.id.exchange_app_widget_loading_text_view)!!.visibility == View.GONE &&
                 view.findViewById<TextView>(R.id.exchange_app_widget_current_value_text_view)!!.text.isNotEmpty()
+        }
+
+        // The run has ended, and the widget has scheduled the next hour's.
+        waitFor("next hourly update scheduled") {
+            hourly().any { it.id != first.id && it.state == WorkInfo.State.ENQUEUED && it.initialDelay <= 3_600_000 }
         }
 
         widgets.getViewFor(id).findViewById<View>(R.id.exchange_app_widget_root_view_group)!!.performClick()

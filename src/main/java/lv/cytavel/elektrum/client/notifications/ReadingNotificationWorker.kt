@@ -143,6 +143,8 @@ class ReadingNotificationWorker(private val ctx: Context, workerParams: WorkerPa
             val notification = builder.build()
             val mNotifyMgr = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mNotifyMgr.notify(notificationId, notification)
+            // The alarm or work that brought this one is spent: next month's is set now.
+            notificationProvider.scheduleLocalNotifications(NotificationType.READINGS)
             return Result.success()
         }
 

@@ -109,7 +109,7 @@ class AuthorizationUseCaseImpl @Inject constructor(
         val updatedAuthorization = database.withTransaction {
             val authorization = authorizationDao.getAuthorization(customerType)
                     ?: throw IllegalStateException("Unable to save customer id $customerId for user ${customerType.toString()}, because authorization is missing")
-            val updatedAuthorization = authorization.copy(customerId = customerId)
+            val updatedAuthorization = authorization.copy(customerId = customerId, syncRequired = true)
             authorizationDao.update(updatedAuthorization)
             updatedAuthorization
         }
@@ -137,7 +137,8 @@ class AuthorizationUseCaseImpl @Inject constructor(
                     // Newly inserted rows do not notify observers. Only updated rows do.
                     authorizationDao.insert(Authorization(customerType, SecureString(null), null, null, null, isEnabled, false, null))
                 } else {
-                    val updated = authorization.copy(enabled = isEnabled)
+                    // syncRequired is recomputed from customerId rather than copied.
+                    val updated = authorization.copy(enabled = isEnabled, syncRequired = authorization.customerId != null)
                     authorizationDao.update(updated)
                     authorizationObservable.onAuthorizationChanged(updated)
                 }

@@ -153,14 +153,16 @@ class ExchangePresenter @Inject constructor(
     override fun onExchangePriceItemClick(exchangePriceItem: ExchangePriceItem) {
         val exchangeItem = exchangePriceItem.exchangeItem
         // An existing alert matches when its timestamp equals the item's start to the millisecond.
-        // A null device, null alert list or no match all fall through to a new alert.
+        // A null device, null alert list or no match all fall through to a new alert. A stored
+        // alert holds its price already converted, so it is given the item's raw price, which the
+        // sheet converts for display and saving.
         val existingAlert = exchangePriceItem.device?.marketPriceAlerts?.firstOrNull {
             it.timestamp?.ms() == exchangeItem.from.ms()
         }
 
         // New alerts default to 10 minutes before the item start. They take their VAT flag and
         // unit from the saved calculator, and their timestamp is the start in seconds.
-        val marketPriceAlert = existingAlert ?: run {
+        val marketPriceAlert = existingAlert?.copy(value = exchangeItem.value) ?: run {
             val priceCalculator = exchangeItemSource.getSavedPriceCalculator()
             MarketPriceAlert(
                 id = 0L,

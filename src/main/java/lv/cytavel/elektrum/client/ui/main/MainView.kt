@@ -189,9 +189,8 @@ class MainView @Inject constructor(
             } else if (fragment is EShopFragment) {
                 val tabItem = TabItem.E_SHOP
 
-                // Relies on TabItem ordinals matching tab positions, as tabs are added in tabItems
-                // order.
-                tabLayout.getTabAt(tabItem.ordinal)!!.select()
+                // Selects the tab carrying E_SHOP; without one (not in tabItems) the tabs stay as they are.
+                (0 until tabLayout.tabCount).mapNotNull { tabLayout.getTabAt(it) }.firstOrNull { it.tag == tabItem }?.select()
 
                 updateTabLayoutBackground(CustomerType.PRIVATE)
             }

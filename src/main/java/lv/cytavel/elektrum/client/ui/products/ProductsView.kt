@@ -10,6 +10,7 @@ import lv.cytavel.elektrum.Features
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.base.BackButtonInterceptor
 import lv.cytavel.elektrum.client.data.model.Authorization
+import lv.cytavel.elektrum.client.data.model.Link
 import lv.cytavel.elektrum.client.data.model.Product
 import lv.cytavel.elektrum.client.data.model.ProductGroup
 import lv.cytavel.elektrum.client.imageloader.ImageLoader
@@ -19,7 +20,9 @@ import lv.cytavel.elektrum.client.ui.web.WebViewFragment
 import lv.cytavel.elektrum.common.errorhandler.ApiErrorHandler
 import lv.cytavel.elektrum.common.localization.Localization
 import lv.cytavel.elektrum.databinding.ClientFragmentProductsBinding
+import lv.cytavel.elektrum.openInChromeTab
 import lv.cytavel.elektrum.setOnSingleClickListener
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * View of the products screen: the product group list with private and business tabs, and a
@@ -76,6 +79,11 @@ class ProductsView @Inject constructor(
         val language = localization.selectedLanguage ?: features.defaultLanguage
         val url = product.link?.to?.get(language) ?: product.link?.toAndroidOverride?.get(language)
         if (url.isNullOrEmpty()) return
+        // As for dashboard nodes, an external_browser link leaves the app for the browser.
+        if (product.link?.type == Link.Type.EXTERNAL_BROWSER) {
+            url.toHttpUrlOrNull()?.openInChromeTab(productsFragment.requireContext())
+            return
+        }
 
         state.currentContent = ProductsContract.Content.WEB
         updateAppearance(state)

@@ -31,8 +31,8 @@ class SubmissionsViewNavigator @Inject constructor(
             val cookies = (cookieStr?.split(";") ?: emptyList())
             val cookiesBundle = Bundle()
             for (cookie in cookies) {
-                // For "a=1;b=2" the bundle gets key a with value 1 and key b with value 2.
-                val cookieData = cookie.split("=")
+                // For "a=1; b=2" the bundle gets key a with value 1 and key b with value 2.
+                val cookieData = cookie.trim().split("=")
                 cookiesBundle.putString(cookieData[0], cookieData[1])
             }
             // Cookies from the WebView cookie store go to the custom tab keyed by cookie name.

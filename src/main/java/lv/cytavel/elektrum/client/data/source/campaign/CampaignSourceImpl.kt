@@ -128,8 +128,7 @@ class CampaignSourceImpl @Inject constructor(
                 return@filter false
             }
             if (nodeId != null) {
-                // The node membership result does not take part in the filtering.
-                campaign.showInMobileNodes?.contains(nodeId) == true
+                return@filter campaign.showInMobileNodes?.contains(nodeId) == true
             }
             return@filter true
         }.firstOrNull()

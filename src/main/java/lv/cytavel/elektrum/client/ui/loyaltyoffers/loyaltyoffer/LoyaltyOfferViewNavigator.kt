@@ -48,7 +48,7 @@ class LoyaltyOfferViewNavigator @Inject constructor(
     }
 
     /**
-     * Before Android Q, the uri string is used as a file path and wrapped in a FileProvider
+     * Before Android Q, the path of the file uri is wrapped in a FileProvider
      * content uri. The authority "lv.cytavel.elektrum.fileprovider" must match the provider
      * declared in the manifest.
      */
@@ -63,7 +63,7 @@ class LoyaltyOfferViewNavigator @Inject constructor(
                     "%s.fileprovider",
                     "lv.cytavel.elektrum"
                 ),
-                File(fileUri.toString())
+                File(fileUri.path)
             )
         }
         intent.setDataAndType(
