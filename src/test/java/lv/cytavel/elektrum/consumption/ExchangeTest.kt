@@ -21,7 +21,6 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.custom.widget.exchangechartview.ExchangeDataFormattingFactory
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
 import lv.cytavel.elektrum.client.ui.exchange.month.ExchangeMonthFragment
-import lv.cytavel.elektrum.client.ui.exchange.ExchangeContract
 import lv.cytavel.elektrum.client.data.model.ExchangePrice
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeReminderTimeOption
 import lv.cytavel.elektrum.client.ui.exchange.day.ExchangeDayFragment
@@ -46,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 22-24: exchange prices (from the stockmarket deeplink), a one-hour price alert, tutorial. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,15 +72,36 @@ class ExchangeTest {
             ExchangeTutorialActivity.newIntent(app)).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.exchange_tutorial_view_pager)!!
         val step = activity.findViewById<android.widget.TextView>(R.id.exchange_tutorial_step_text_view)!!
+        val previous = activity.findViewById<View>(R.id.exchange_tutorial_previous_image_button)!!
+        val next = activity.findViewById<View>(R.id.exchange_tutorial_next_image_button)!!
         assertEquals(4, pager.adapter!!.itemCount)
-        assertEquals("1", step.text.toString())
-        // The buttons drop clicks within 250 ms of clock start (Robolectric's clock starts at 100 ms).
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.exchange_tutorial_next_image_button)!!.performClick()
-        waitFor("page 2") { step.text.toString() == "2" }
-        pager.setCurrentItem(3, false)
-        waitFor("last page") { step.text.toString() == "4" }
-        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.exchange_tutorial_next_image_button)!!.visibility)
+        val images = listOf(R.drawable.client_img_exchange_tutorial_step_1, R.drawable.client_img_exchange_tutorial_step_2,
+            R.drawable.client_img_exchange_tutorial_step_3, R.drawable.client_img_exchange_tutorial_step_4)
+        val texts = listOf(R.string.client_exchange_app_widget_tutorial_step_1, R.string.client_exchange_app_widget_tutorial_step_2,
+            R.string.client_exchange_app_widget_tutorial_step_3, R.string.client_exchange_app_widget_tutorial_step_4)
+        // Page i (the adapter's fragment "f<i>") shows its own image and text; the step number is i + 1.
+        fun shows(i: Int) {
+            waitFor("page ${i + 1}") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                pager.currentItem == i && activity.supportFragmentManager.findFragmentByTag("f$i")?.view != null
+            }
+            assertEquals("${i + 1}", step.text.toString())
+            val page = activity.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
+            assertEquals(app.getString(texts[i]), page.findViewById<android.widget.TextView>(R.id.exchange_tutorial_step_text_view)!!.text.toString())
+            assertEquals(images[i], shadowOf(page.findViewById<android.widget.ImageView>(R.id.exchange_tutorial_step_image_view)!!.drawable).createdFromResId)
+        }
+        // The buttons drop clicks within 250 ms of the last (and of clock start, at 100 ms).
+        fun click(button: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); button.performClick() }
+        shows(0)
+        assertEquals(View.INVISIBLE, previous.visibility)
+        for (i in 1..3) { click(next); shows(i) }
+        assertEquals(View.INVISIBLE, next.visibility)
+        assertEquals(View.VISIBLE, previous.visibility)
+        click(previous)
+        shows(2)
+        assertEquals(View.VISIBLE, next.visibility)
+        click(activity.findViewById(R.id.exchange_tutorial_back_image_button)!!)
+        assertTrue("closed", activity.isFinishing)
     }
 
     @Test
@@ -120,13 +141,26 @@ class ExchangeTest {
         assertTrue("${average.text} should start with $first", average.text.startsWith(first))
 
         // Unit and VAT choice: saved, broadcast, and the day view recomputes in €/MWh with 21% VAT (LV).
-        activity.presenter.onPriceChosen(ExchangePrice.EURO_PER_MHW)
-        activity.presenter.onVatChosen(true)
+        // The user taps the unit button, then the VAT button, and picks an option from each list.
+        fun choose(button: Int, option: String) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.findViewById<View>(button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+            val at = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == option }
+            list.performItemClick(list.adapter.getView(at, null, list), at, at.toLong())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        choose(R.id.exchange_price_button, app.getString(ExchangePrice.EURO_PER_MHW.stringResId))
+        choose(R.id.exchange_vat_button, app.getString(R.string.client_exchange_with_vat))
         val second = expected { it + 0.21 * it }
         waitFor("average in €/MWh with VAT: $second") { average.text.startsWith(second) }
+        assertEquals(app.getString(ExchangePrice.EURO_PER_MHW.stringResId), activity.findViewById<android.widget.Button>(R.id.exchange_price_button)!!.text.toString())
+        assertEquals(app.getString(R.string.client_exchange_with_vat), activity.findViewById<android.widget.Button>(R.id.exchange_vat_button)!!.text.toString())
 
-        // Month view: one chart per month from the local prices.
-        activity.presenter.onExchangeClick(ExchangeContract.Exchange.MONTH)
+        // Month view (its button): one chart per month from the local prices.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.exchange_month_button)!!.performClick()
         waitFor("month charts") {
             (activity.supportFragmentManager.fragments.filterIsInstance<ExchangeMonthFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.exchange_month_recycler_view)?.adapter?.itemCount ?: 0) > 0

@@ -47,6 +47,7 @@ import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
+import lv.cytavel.elektrum.notifications.initWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -235,16 +236,57 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job31_eshop_loadsShopUrlWithMobileCookie() {
+    fun job31_eshop_shopUrlWithMobileCookieHistoryButtonsAndContacts() {
+        initWorkManager(app)
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.contactSource().download() }
+        /** MainActivity as the deeplink eshop?url= (and, with no URL, the More item) opens the e-shop. */
+        fun eshop(url: String?): Pair<EShopFragment, WebView> {
+            val main = start(MainActivity::class.java, MainActivity.newIntent(app, CustomerType.PRIVATE, true, url))
+            fun shop() = main.supportFragmentManager.findFragmentByTag(EShopFragment.TAG) as? EShopFragment
+            waitFor("e-shop") { shop()?.childFragmentManager?.fragments?.any { it is WebViewFragment && it.isVisible } == true }
+            val web = webViewOf(shop()!!.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().single())
+            waitFor("shop page") { shadowOf(web).lastLoadedUrl != null }
+            return shop()!! to web
+        }
+        // No URL given: the default shop in the selected language.
+        assertTrue(shadowOf(eshop(null).second).lastLoadedUrl!!.startsWith("https://shop.example/en?"))
+
         val url = "$host/web/shop"
-        val hostActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = EShopFragment.newInstance(url, null)
-        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "EShopFragment").commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = fragment.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
-        waitFor("shop page") { shadowOf(webViewOf(web)).lastLoadedUrl?.startsWith(url) == true }
+        val (fragment, web) = eshop(url)
+        assertTrue(shadowOf(web).lastLoadedUrl!!.startsWith(url))
         // The app's cookies are secure; the stand-in serves http, so ask as the https page would.
         assertTrue(CookieManager.getInstance().getCookie(url.replace("http:", "https:")).orEmpty().contains("X-Mobile-App=1"))
+
+        // Back and forward follow the page's history: dimmed and disabled while there is none.
+        val root = fragment.requireView()
+        val back = root.findViewById<View>(R.id.eshop_back_image_button)!!
+        val forward = root.findViewById<View>(R.id.eshop_forward_image_button)!!
+        assertFalse(back.isEnabled || forward.isEnabled)
+        assertEquals(0.25f, back.alpha)
+        val client = shadowOf(web).webViewClient
+        shadowOf(web).pushEntryToHistory("$url/1")
+        shadowOf(web).pushEntryToHistory("$url/2")
+        client.onPageFinished(web, "$url/2")
+        assertTrue(back.isEnabled)
+        assertEquals(1f, back.alpha)
+        assertFalse(forward.isEnabled)
+        click(back)
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        client.onPageFinished(web, "$url/1")
+        assertFalse(back.isEnabled)
+        assertTrue(forward.isEnabled)
+        assertEquals(1f, forward.alpha)
+        click(forward)
+        assertEquals(1, shadowOf(web).goForwardInvocations)
+        client.onPageFinished(web, "$url/2")
+
+        // The contacts button shows the stand-in's contacts (private, English); back then closes them, not the page.
+        val contacts = root.findViewById<RecyclerView>(R.id.contacts_recycler_view)!!
+        assertEquals(View.GONE, (contacts.parent as View).visibility)
+        click(root.findViewById(R.id.eshop_contacts_image_button)!!)
+        waitFor("contacts") { contacts.adapter?.itemCount == 2 && (contacts.parent as View).visibility == View.VISIBLE }
+        assertTrue(fragment.onBackButtonIntercepted())
+        assertEquals(1, shadowOf(web).goBackInvocations)
     }
 
     @Test
@@ -397,6 +439,15 @@ class ContentScreensTest {
         val detail = next(activity)
         assertEquals(LoyaltyOfferActivity::class.java.name, detail.component!!.className)
         assertEquals("LO-2", detail.getStringExtra("loyaltyOfferId"))
+
+        // The offer screen deletes it; its result, back on the list, reloads the saved tab.
+        val offer = start(LoyaltyOfferActivity::class.java, detail)
+        val delete = offer.findViewById<View>(R.id.loyalty_offer_delete_button)!!
+        waitFor("delete button") { delete.isShown }
+        click(delete)
+        assertEquals(Activity.RESULT_OK, shadowOf(offer).resultCode)
+        shadowOf(activity).receiveResult(detail, shadowOf(offer).resultCode, shadowOf(offer).resultIntent)
+        waitFor("saved tab reloaded") { list.items() == 0 }
     }
 
     @Test
