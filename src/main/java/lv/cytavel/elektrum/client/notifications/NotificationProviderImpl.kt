@@ -509,6 +509,8 @@ class NotificationProviderImpl @Inject constructor(
         }
     }
 
+    // Reminders that fire together ask for ids from several threads: each must get its own.
+    @Synchronized
     override fun getNotificationId(): Int {
         var lastId = notificationPreferences.getInt(PREFS_KEY_LAST_NOTIFICATION_ID, 0)
         // IDs run from 1 to Int.MAX_VALUE - 1 and are never 0. A stored 0 yields 1, and a stored
