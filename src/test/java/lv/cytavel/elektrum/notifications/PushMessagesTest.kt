@@ -61,18 +61,22 @@ class PushMessagesTest {
     }
 
     @Test
-    fun newTokenIsSentWithTheDeviceInformation() {
+    fun deviceRecordCarriesTheTokenAndTheLoggedInUser() {
         val app = RuntimeEnvironment.getApplication() as App
         initWorkManager(app)
+        setUpFirebaseWithToken(app)
+        logInJanis(app)
         val provider = app.clientApplicationComponent!!.notificationProvider()
+        fun field(name: String) = StandIn.server.state().getAsJsonObject("device_information").entrySet()
+            .map { it.value.asJsonObject }.firstOrNull { it.get("app_id")?.asString == provider.getAppId() }
+            ?.get(name)?.takeUnless { it.isJsonNull }?.asString
+        waitFor("janis's id posted") { field("user_id_private") == "U-1" }
         Robolectric.buildService(ElektrumFirebaseMessagingService::class.java).create().get().onNewToken("token-new-1")
+        waitFor("new token posted") { field("firebase_token") == "token-new-1" && field("notifiable") == "true" && field("user_id_private") == "U-1" }
 
-        waitFor("device information posted") {
-            StandIn.server.state().getAsJsonObject("device_information").entrySet().any { (_, info) ->
-                info.asJsonObject.get("app_id")?.asString == provider.getAppId() &&
-                    info.asJsonObject.get("firebase_token")?.asString == "token-new-1"
-            }
-        }
+        // Logging out of the private type clears janis's private id from the record.
+        Thread { runBlocking { app.clientApplicationComponent!!.authorizationUseCase().logout(CustomerType.PRIVATE) } }.start()
+        waitFor("id cleared") { field("user_id_private") == null && field("firebase_token") == "token-new-1" }
     }
 
     @Test

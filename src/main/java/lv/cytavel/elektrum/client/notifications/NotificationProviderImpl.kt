@@ -988,9 +988,7 @@ class NotificationProviderImpl @Inject constructor(
     }
 
     override fun onNewToken(token: String) {
-        checkDeviceExistence { deviceInformation ->
-            syncIfNeeded(deviceInformation.copy(firebaseToken = token))
-        }
+        checkDeviceExistence(NewTokenSync(token, this))
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
@@ -1221,7 +1219,7 @@ class NotificationProviderImpl @Inject constructor(
     private fun updateUserIds(language: String, userNotificationsEnabled: Boolean) {
         checkDeviceExistence { deviceInformation ->
             backgroundThreadScope.launch {
-                syncIfNeeded(deviceInformation.copy(locale = language))
+                UserIdsUpdate(this@NotificationProviderImpl, deviceInformation, language, userNotificationsEnabled)(this)
             }
         }
     }
