@@ -17,6 +17,7 @@ import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.data.model.Banner
+import lv.cytavel.elektrum.client.data.model.Campaign
 import lv.cytavel.elektrum.client.ui.bannerpopup.BannerPopupDialogFragment
 import lv.cytavel.elektrum.client.ui.campaign.CampaignBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.main.MainActivity
@@ -63,7 +64,7 @@ class CampaignAndBannerTest {
     }
 
     @Test
-    fun campaignAnswerIsQueuedAndSentThenCloseShowsNoOther() {
+    fun campaignAnswerIsQueuedAndSentThenCloseShowsTheNext() {
         val main = openMain()
         val sheet = shownDialog<CampaignBottomSheetDialogFragment>(main, CampaignBottomSheetDialogFragment::class.java.name)
         val root = sheet.requireView()
@@ -81,9 +82,10 @@ class CampaignAndBannerTest {
         val answers = StandIn.server.state().getAsJsonArray("campaign_answers").map { it.asJsonObject }
         assertEquals(listOf(8 to "\"Labi\""), answers.filter { it["campaign_id"].asInt == 31 }.map { it["rating"].asInt to it["comment"].toString() })
 
-        // The only campaign is answered now: close shows no next one and closes the sheet.
+        // Close shows the main screen's next campaign (32) in place of the answered one.
         click(root.findViewById<View>(R.id.dialog_campaign_close_image_button)!!)
-        waitFor("sheet closed") { main.supportFragmentManager.findFragmentByTag(CampaignBottomSheetDialogFragment::class.java.name) == null }
+        waitFor("next campaign") { (main.supportFragmentManager.findFragmentByTag(CampaignBottomSheetDialogFragment::class.java.name)
+            ?.takeIf { it !== sheet }?.requireArguments()?.getParcelable<Campaign>("campaign"))?.id == 32 }
     }
 
     /**
@@ -94,8 +96,9 @@ class CampaignAndBannerTest {
     @Test
     fun nodeShowsOnlyTheCampaignThatListsIt() {
         val saved = StandIn.server.data("campaigns")
-        // Campaign 31 off the home screen and listed for the consumption node (104) only.
+        // Campaign 31 alone, off the home screen and listed for the consumption node (104) only.
         StandIn.server.setData("campaigns", saved.deepCopy().apply {
+            asJsonArray.remove(1)
             asJsonArray[0].asJsonObject.addProperty("show_in_home", false)
             asJsonArray[0].asJsonObject.add("show_in_mobile_nodes", JsonArray().apply { add(104) })
         })

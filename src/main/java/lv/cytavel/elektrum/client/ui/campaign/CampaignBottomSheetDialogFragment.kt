@@ -38,8 +38,8 @@ class CampaignBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Campa
         ): CampaignBottomSheetDialogFragment {
             val args = Bundle()
             args.putParcelable(ARGUMENT_CAMPAIGN, campaign)
-            // Bundle ints cannot be null, so a null nodeId is stored as -1. createState passes
-            // that -1 on unchanged.
+            // Bundle ints cannot be null, so a null nodeId is stored as -1. createState maps -1
+            // back to null.
             args.putInt(ARGUMENT_NODE_ID, nodeId ?: -1)
             // Stored by enum name so that valueOf can restore it.
             args.putString(ARGUMENT_CUSTOMER_TYPE, customerType.name)
@@ -136,7 +136,7 @@ class CampaignBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Campa
         val state = CampaignState(
             (arguments.getParcelable<Parcelable>(ARGUMENT_CAMPAIGN) as? Campaign)!!,
             CustomerType.valueOf(arguments.getString(ARGUMENT_CUSTOMER_TYPE)!!),
-            arguments.getInt(ARGUMENT_NODE_ID)
+            arguments.getInt(ARGUMENT_NODE_ID).takeIf { it != -1 }
         )
 
         // On a fresh start there is no saved state, so the scale stays null.
