@@ -1147,27 +1147,11 @@ class NotificationProviderImpl @Inject constructor(
                 return@launch
             }
             if (!isActive) return@launch
-            val exchangeNotificationConfiguration = getExchangeNotificationConfiguration()
-            // The configuration is migrated and pushed when the server device has no market price
-            // settings or the stored configuration predates exchangePrice/withVat. A sync failure
-            // is logged, and action still runs.
-            if (updateMarketPricesRequired(device, exchangeNotificationConfiguration) ||
-                    isExchangeMigrationNeeded(exchangeNotificationConfiguration)) {
-
-                val migrated = getMigratedExchangeNotification(exchangeNotificationConfiguration)
-
-                saveExchangeNotificationConfiguration(migrated)
-
-                val customerType = authorizationUseCase.getEnabledAuthorization().customerType
-
-                try {
-                    synchronizeExchangeNotifications(customerType)
-                } catch (th: Throwable) {
-                    logger.e(th)
-                }
-            }
+            // The configuration is migrated when the server device has no market price settings
+            // or the stored configuration predates exchangePrice/withVat; the device and exchange
+            // syncs are flagged and left to the synchronization work.
             mainThreadScope.launch {
-                action(getDeviceInformation())
+                DeviceExistenceSync(this@NotificationProviderImpl, device, action)()
             }
         }
     }
