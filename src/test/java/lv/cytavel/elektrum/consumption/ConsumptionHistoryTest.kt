@@ -27,9 +27,7 @@ import lv.cytavel.elektrum.client.ui.consumption.ConsumptionActivity
 import lv.cytavel.elektrum.client.ui.consumption.di.ConsumptionContract
 import lv.cytavel.elektrum.databinding.ClientItemConsumptionBinding
 import lv.cytavel.elektrum.databinding.ClientMergeConsumptionStatsBinding
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.common.localization.Language
-import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
@@ -45,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -55,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog
  * A manual-only meter is forced to MONTHLY.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ConsumptionHistoryTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
@@ -63,11 +59,10 @@ class ConsumptionHistoryTest {
 
     @get:Rule val freshApp = FreshApp()
 
-    /** As after the first run: a language is chosen; WorkManager is up (no androidx.startup here). */
+    /** As after the first run: a language is chosen. */
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
         app.clientApplicationComponent!!.localization().setSelectedLanguage(Language.EN)
     }
 

@@ -26,10 +26,8 @@ import lv.cytavel.elektrum.client.ui.exchange.ExchangeReminderTimeOption
 import lv.cytavel.elektrum.client.ui.exchange.day.ExchangeDayFragment
 import lv.cytavel.elektrum.client.ui.exchange.reminder.ExchangeReminderBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.exchangetutorial.ExchangeTutorialActivity
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.common.localization.Language
-import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
@@ -43,22 +41,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 22-24: exchange prices (from the stockmarket deeplink), a one-hour price alert, tutorial. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ExchangeTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
 
-    /** As after the first run: a language is chosen; WorkManager is up (no androidx.startup here). */
+    /** As after the first run: a language is chosen. */
     @Before
     fun setUp() {
-        initWorkManager(app)
         app.clientApplicationComponent!!.localization().setSelectedLanguage(Language.EN)
     }
 

@@ -47,7 +47,6 @@ import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
-import lv.cytavel.elektrum.notifications.initWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,13 +67,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.entry.startClean
 
 /** Jobs 28–35 and 40: web and content screens, each from the intent its caller sends. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ContentScreensTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
@@ -237,7 +234,6 @@ class ContentScreensTest {
 
     @Test
     fun job31_eshop_shopUrlWithMobileCookieHistoryButtonsAndContacts() {
-        initWorkManager(app)
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.contactSource().download() }
         /** MainActivity as the deeplink eshop?url= (and, with no URL, the More item) opens the e-shop. */
         fun eshop(url: String?): Pair<EShopFragment, WebView> {

@@ -21,7 +21,6 @@ import lv.cytavel.elektrum.client.ui.notificationarchive.NotificationArchiveActi
 import lv.cytavel.elektrum.client.ui.notificationarchive.adapter.NotificationArchiveAdapter
 import lv.cytavel.elektrum.client.ui.loyaltyoffers.LoyaltyOffersListActivity
 import lv.cytavel.elektrum.client.ui.report.ReportActivity
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
@@ -38,12 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import lv.cytavel.elektrum.client.data.model.Widget as ModelWidget
 
 /** Jobs 10–20: the dashboard of MainActivity after logging in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class DashboardJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }

@@ -7,7 +7,6 @@ import lv.cytavel.elektrum.client.ui.eshop.EShopFragment
 import lv.cytavel.elektrum.client.ui.main.TabItem
 import lv.cytavel.elektrum.client.ui.main.dialog.more.MoreDialog
 import lv.cytavel.elektrum.client.ui.products.ProductsFragment
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.waitFor
@@ -18,11 +17,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 9: the main tabs switch between the dashboards, products, e-shop and the more dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class MainTabsTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }

@@ -20,7 +20,6 @@ import lv.cytavel.elektrum.client.data.model.Banner
 import lv.cytavel.elektrum.client.ui.bannerpopup.BannerPopupDialogFragment
 import lv.cytavel.elektrum.client.ui.campaign.CampaignBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.main.MainActivity
-import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.notifications.runEnqueuedWork
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
@@ -32,8 +31,6 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.annotation.Config
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
  * and its popup banners.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class CampaignAndBannerTest {
     @get:Rule val freshApp = FreshApp()
 
@@ -56,7 +52,6 @@ class CampaignAndBannerTest {
     private fun openMain(): MainActivity {
         val app = (RuntimeEnvironment.getApplication() as App)
         startClean(app)
-        initWorkManager(app)
         app.clientApplicationComponent!!.localization().setSelectedLanguage(app.clientApplicationComponent!!.features().defaultLanguage)
         logIn("janis", "parole1")
         return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import lv.cytavel.elektrum.testing.startFirebase
 import lv.cytavel.elektrum.testing.waitFor
 
 /** Waits until [activity] shows a dialog fragment under [tag] with its view made; returns it. */
@@ -29,12 +28,10 @@ fun click(view: View) {
 }
 
 /**
- * Per-test start: Firebase on this test's App, and AppCompat's static set of live activities
- * emptied, since it still holds earlier tests' activities and recreates them on a theme or
- * language change.
+ * Per-test start: AppCompat's static set of live activities emptied, since it still holds earlier
+ * tests' activities and recreates them on a theme or language change.
  */
 fun startClean(app: android.app.Application) {
-    startFirebase(app)
     (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
         .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 }

@@ -23,7 +23,6 @@ import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapte
 import lv.cytavel.elektrum.client.ui.dashboard.adapter.dashboard.DashboardAdapterState
 import lv.cytavel.elektrum.client.ui.main.MainActivity
 import lv.cytavel.elektrum.dashboard.recycler
-import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
@@ -37,8 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 
 /**
  * Jobs 38 and 39: the app-update prompt with the stand-in's application-versions/latest, the
@@ -46,7 +43,6 @@ import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
  * animation after an EmailAction.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class UpdateAndDialogsTest {
     @get:Rule val freshApp = FreshApp()
 
@@ -59,7 +55,6 @@ class UpdateAndDialogsTest {
     /** MainActivity as LanguageActivity's routing opens it, optionally after logging in as janis. */
     private fun openMain(logIn: Boolean): MainActivity {
         startClean(app)
-        initWorkManager(app)
         app.clientApplicationComponent!!.localization().setSelectedLanguage(app.clientApplicationComponent!!.features().defaultLanguage)
         if (logIn) logIn("janis", "parole1")
         return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()

@@ -7,9 +7,6 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
@@ -35,7 +32,7 @@ import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
-import lv.cytavel.elektrum.testing.startFirebase
+import lv.cytavel.elektrum.testing.createProviders
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,13 +43,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2–8: the first-run screens, each from the intent its caller sends, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class FirstRunTest {
 
     private lateinit var app: App
@@ -67,9 +62,7 @@ class FirstRunTest {
         app.unregisterActivityLifecycleCallbacks(app.lifecycleCallbacks)
         App::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         app.onCreate()
-        startFirebase(app)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        createProviders(app)
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
@@ -95,17 +88,25 @@ class FirstRunTest {
     }
 
     @Test
-    fun job2_languageIsChosenOnFirstStart_thenOnboardingOpens() {
+    fun job2_languageIsChosenOnFirstStart_thenOnboardingSkipAndLoginReachTerms() {
         val activity = start(LanguageActivity::class.java, LanguageActivity.newIntent(app))
         val list = activity.requireViewById<RecyclerView>(R.id.language_recycler_view)
         assertEquals(component.features().availableLanguages.size, list.adapter!!.itemCount)
-        // A double tap: the second tap within 250 ms is dropped, so onboarding opens once.
+        // A double tap on English: the second tap within 250 ms is dropped, so onboarding opens once.
         click(list.item(1))
         list.item(1).performClick()
-        assertEquals(OnboardingActivity::class.java.name, next(activity).component!!.className)
+        val onboarding = next(activity)
+        assertEquals(OnboardingActivity::class.java.name, onboarding.component!!.className)
         waitFor("language screen closes") { activity.isFinishing }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        assertEquals(component.features().availableLanguages[1], component.localization().selectedLanguage)
+        assertEquals(Language.EN, component.localization().selectedLanguage)
+        // On as a new user: onboarding's skip, then a login as anna, who has not accepted the terms.
+        val skipped = start(OnboardingActivity::class.java, onboarding)
+        click(skipped.requireViewById(R.id.onboarding_skip_button))
+        val login = start(LoginActivity::class.java, next(skipped))
+        login.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().first().presenter
+            .authenticationSuccess(StandIn.signIn("anna", "parole2", "private")!!)
+        assertEquals(TermsActivity::class.java.name, next(login).component!!.className)
     }
 
     @Test
@@ -124,7 +125,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job3_onboardingNextThroughFourPages_andSkip_openPrivateLogin() {
+    fun job3_onboardingNextThroughFourPages_opensPrivateLogin() {
         component.localization().setSelectedLanguage(Language.LV)
         val activity = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
         val pager = activity.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.onboarding_view_pager)
@@ -143,10 +144,6 @@ class FirstRunTest {
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
         assertEquals("PRIVATE", intent.getStringExtra("authenticationType"))
         assertTrue(component.preferences().wasOnboardingShown())
-        // Skip on a new onboarding screen leads to the same login.
-        val again = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
-        click(again.requireViewById(R.id.onboarding_skip_button))
-        assertEquals(LoginActivity::class.java.name, next(again).component!!.className)
     }
 
     /** Logs in on the login screen as testing/logIn does; returns the screen the login moved on to. */
@@ -175,8 +172,6 @@ class FirstRunTest {
         val session = StandIn.server.state().getAsJsonObject("sessions").entrySet()
             .map { it.value.asJsonObject }.last { it.get("user_id").asString == "U-1" }
         assertEquals("C-1001", session.get("active_customer_id").asString)
-        // anna has not given it: on to the terms.
-        assertEquals(TermsActivity::class.java.name, logInTo("anna", "parole2"))
     }
 
     @Test
@@ -220,7 +215,8 @@ class FirstRunTest {
         // A link to another host is not loaded: the form opens instead.
         val controller = Robolectric.buildActivity(LoginActivity::class.java,
             link("other.example").setClass(app, LoginActivity::class.java)).setup()
-        fun url() = controller.get().requireViewById<android.webkit.WebView>(R.id.web_web_view).url!!
+        fun url() = controller.get().requireViewById<android.webkit.WebView>(R.id.web_web_view).url.orEmpty()
+        waitFor("login form") { url().isNotEmpty() }
         assertTrue(url(), url().startsWith(StandIn.server.loginUrl() + "?"))
         // The return from the signing app reaches the open screen, which loads it over https.
         controller.newIntent(link(form.encodedAuthority!!))

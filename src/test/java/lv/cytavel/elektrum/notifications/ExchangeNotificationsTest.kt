@@ -12,11 +12,11 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.R
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.notifications.ElektrumFirebaseMessagingService
 import lv.cytavel.elektrum.client.ui.notification.exchange.ExchangeConfigurationBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.notification.exchange.NotificationExchangeActivity
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.createProviders
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast
  * with its unit and VAT are saved and sent to device/market-price-settings for this device.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ExchangeNotificationsTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
@@ -46,7 +44,7 @@ class ExchangeNotificationsTest {
     @Test
     fun oldSettingsAlertTimeAndThresholdAreSyncedToTheDevice() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
+        createProviders(app)
         setUpFirebaseWithToken(app)
         logInJanis(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -15,6 +15,7 @@ import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.appwidget.exchange.ExchangeAppWidgetProvider
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.createProviders
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class ExchangeWidgetTest {
     @Test
     fun widgetShowsDownloadedPricesAndOpensExchange() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
+        createProviders(app)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(ExchangeAppWidgetProvider::class.java, R.layout.client_app_widget_exchange)
         // The size the launcher reports for a 4x2 widget; the chart and prices are drawn to it.

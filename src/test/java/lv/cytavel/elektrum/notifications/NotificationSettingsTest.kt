@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.notifications.NotificationType
 import lv.cytavel.elektrum.client.ui.notification.exchange.NotificationExchangeActivity
 import lv.cytavel.elektrum.client.ui.notification.management.NotificationManagementActivity
 import lv.cytavel.elektrum.client.ui.notification.readings.NotificationReadingsActivity
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.createProviders
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
  * "turn off" patches them all off and turns the local types off.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class NotificationSettingsTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
@@ -44,7 +42,7 @@ class NotificationSettingsTest {
     @Test
     fun togglesOneTypeThenTurnsAllOff() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
+        createProviders(app)
         setUpFirebaseWithToken(app)
         logInJanis(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

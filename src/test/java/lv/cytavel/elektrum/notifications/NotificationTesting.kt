@@ -2,32 +2,15 @@ package lv.cytavel.elektrum.notifications
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.ComponentName
-import android.content.pm.PackageManager
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
-import com.google.firebase.FirebaseApp
-import com.google.firebase.components.ComponentDiscoveryService
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
-import lv.cytavel.elektrum.testing.startFirebase
 import org.robolectric.Shadows.shadowOf
-
-/**
- * WorkManager is normally started by androidx.startup through the merged library manifest, which
- * this build does not make (and androidx.work.testing is not on the class path), so each test
- * initializes it here.
- */
-fun initWorkManager(ctx: Context) {
-    WorkManagerImpl.setDelegate(null)
-    WorkManager.initialize(ctx, Configuration.Builder().build())
-}
 
 /**
  * Runs, once, every worker the app enqueued under [tag], with the input data the app gave it (as
@@ -65,12 +48,9 @@ const val STAND_IN_SENDER_ID = "100000000001"
 const val STAND_IN_TOKEN = "token-stand-in"
 
 /**
- * Push needs more than the shared startFirebase: a push token can only come from Google's token
- * service, so this puts [token] into firebase-messaging's own token store as if Google had issued
- * it (FirebaseMessaging.getToken() then answers it without any network). Firebase is started by
- * startFirebase, then once more with its options and firebase-messaging's registrar added to the
- * listed ones (components are found at start only). The sender id is the project number of
- * startFirebase's application id.
+ * A push token can only come from Google's token service, so this puts [token] into
+ * firebase-messaging's own token store as if Google had issued it (FirebaseMessaging.getToken()
+ * then answers it without any network). The sender id is the app's gcm_defaultSenderId.
  */
 fun setUpFirebaseWithToken(ctx: Context, token: String = STAND_IN_TOKEN) {
     // Firebase's store clears itself when this marker is missing (it takes that for a restore).
@@ -80,17 +60,6 @@ fun setUpFirebaseWithToken(ctx: Context, token: String = STAND_IN_TOKEN) {
         .putString("|T|$STAND_IN_SENDER_ID|*",
             """{"token":"$token","appVersion":"$appVersion","timestamp":${System.currentTimeMillis()}}""")
         .commit()
-    startFirebase(ctx)
-    val service = ctx.packageManager.getServiceInfo(
-        ComponentName(ctx, ComponentDiscoveryService::class.java), PackageManager.GET_META_DATA)
-    service.metaData.putString("com.google.firebase.components:com.google.firebase.messaging.FirebaseMessagingRegistrar",
-        "com.google.firebase.components.ComponentRegistrar")
-    shadowOf(ctx.packageManager).addOrUpdateService(service)
-    val options = FirebaseApp.getInstance().options
-    val handler = Thread.getDefaultUncaughtExceptionHandler()
-    FirebaseApp.clearInstancesForTest()
-    FirebaseApp.initializeApp(ctx, options)
-    Thread.setDefaultUncaughtExceptionHandler(handler)
 }
 
 /** Titles of the notifications the app has posted. */

@@ -5,7 +5,6 @@ import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.client.notifications.ElektrumFirebaseMessagingService
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.ui.language.LanguageActivity
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
  * token is synced to the device; a tapped push opens the app, which reports it as opened.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class PushMessagesTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
@@ -39,7 +36,6 @@ class PushMessagesTest {
     @Test
     fun receivedPushIsShownMarkedUnreadAndArchiveDownloaded() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
         setUpFirebaseWithToken(app)
         logInJanis(app)
         val provider = app.clientApplicationComponent!!.notificationProvider()
@@ -63,7 +59,6 @@ class PushMessagesTest {
     @Test
     fun newTokenIsSentWithTheDeviceInformation() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
         val provider = app.clientApplicationComponent!!.notificationProvider()
         Robolectric.buildService(ElektrumFirebaseMessagingService::class.java).create().get().onNewToken("token-new-1")
 
@@ -78,7 +73,6 @@ class PushMessagesTest {
     @Test
     fun openedPushIsReported() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
         setUpFirebaseWithToken(app)
         val provider = app.clientApplicationComponent!!.notificationProvider()
         provider.setNotificationAsUnread(502)

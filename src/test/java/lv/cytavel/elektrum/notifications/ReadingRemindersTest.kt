@@ -13,13 +13,13 @@ import kotlinx.coroutines.runBlocking
 import lv.cytavel.elektrum.App
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.client.data.model.toHeaders
 import lv.cytavel.elektrum.client.device.Device
 import lv.cytavel.elektrum.client.notifications.NotificationProvider.ReadingsNotification
 import lv.cytavel.elektrum.client.notifications.ReadingNotificationWorker
 import lv.cytavel.elektrum.client.ui.notification.readings.NotificationReadingsActivity
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.createProviders
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowAlarmManager
  * posts the reminder and arms next month's.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class ReadingRemindersTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
@@ -47,7 +45,7 @@ class ReadingRemindersTest {
     @Test
     fun remindersAreArmedReArmedAfterBootPostedAndArmedForNextMonth() {
         val app = RuntimeEnvironment.getApplication() as App
-        initWorkManager(app)
+        createProviders(app)
         setUpFirebaseWithToken(app)
         // A reminder is posted only to a customer with a contract of its kind: janis (electricity
         // K-100, gas K-101), with his contracts as the dashboard downloads them after login.

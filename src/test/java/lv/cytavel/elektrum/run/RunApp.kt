@@ -13,11 +13,13 @@ import java.io.File
 import lv.cytavel.elektrum.DeeplinkActivity
 import lv.cytavel.elektrum.client.ui.language.LanguageActivity
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.createProviders
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -42,6 +44,8 @@ class RunApp {
 
     @Test
     fun run() {
+        // As Android at the process start: the manifest's providers (Firebase, WorkManager, Sentry).
+        createProviders(RuntimeEnvironment.getApplication())
         val deeplink = System.getenv("DEEPLINK").orEmpty()
         var intent = if (deeplink.isEmpty()) {
             Intent(Intent.ACTION_MAIN).setClassName("lv.cytavel.elektrum", LanguageActivity::class.java.name)
