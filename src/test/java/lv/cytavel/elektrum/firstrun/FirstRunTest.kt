@@ -89,7 +89,7 @@ class FirstRunTest {
 
     @Test
     fun job2_languageIsChosenOnFirstStart_thenOnboardingSkipAndLoginReachTerms() {
-        val activity = start(LanguageActivity::class.java, LanguageActivity.newIntent(app))
+        val activity = start(LanguageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val list = activity.requireViewById<RecyclerView>(R.id.language_recycler_view)
         assertEquals(component.features().availableLanguages.size, list.adapter!!.itemCount)
         // A double tap on English: the second tap within 250 ms is dropped, so onboarding opens once.
