@@ -21,7 +21,6 @@ import lv.cytavel.elektrum.client.data.model.Campaign
 import lv.cytavel.elektrum.client.ui.bannerpopup.BannerPopupDialogFragment
 import lv.cytavel.elektrum.client.ui.campaign.CampaignBottomSheetDialogFragment
 import lv.cytavel.elektrum.client.ui.main.MainActivity
-import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.notifications.runEnqueuedWork
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
@@ -33,8 +32,6 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.annotation.Config
-import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
  * and its popup banners.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlyticsBuildId::class])
 class CampaignAndBannerTest {
     @get:Rule val freshApp = FreshApp()
 
@@ -57,7 +53,6 @@ class CampaignAndBannerTest {
     private fun openMain(): MainActivity {
         val app = (RuntimeEnvironment.getApplication() as App)
         startClean(app)
-        initWorkManager(app)
         app.clientApplicationComponent!!.localization().setSelectedLanguage(app.clientApplicationComponent!!.features().defaultLanguage)
         logIn("janis", "parole1")
         return Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app, CustomerType.PRIVATE)).setup().get()
