@@ -31,7 +31,9 @@ import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.notifications.initWorkManager
 import lv.cytavel.elektrum.testing.FreshApp
+import lv.cytavel.elektrum.testing.PHONE
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.assertOnScreen
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
@@ -71,7 +73,7 @@ class ConsumptionHistoryTest {
         app.clientApplicationComponent!!.localization().setSelectedLanguage(Language.EN)
     }
 
-    @Test
+    @Test @Config(qualifiers = PHONE)
     fun dailyTotalComesFromStandInAndManualMeterIsMonthly() {
         val (activity, totalText) = open("janis", "parole1", "C-1001", "O-1")
         val app = RuntimeEnvironment.getApplication() as App
@@ -109,7 +111,7 @@ class ConsumptionHistoryTest {
      * Address, period, comparison period and series as the user picks them on the screen, and the
      * touched-bar popup. anna's items O-6 and O-7 are both smart meters at the same address.
      */
-    @Test
+    @Test @Config(qualifiers = PHONE)
     fun addressPeriodComparisonSeriesAndTouchedBarFollowTheStandIn() {
         val (activity, totalText) = open("anna", "parole2", "C-1002", "O-6")
         waitFor("consumed total", 20_000) { totalText.text.toString() != "-" && totalText.text.isNotEmpty() }
@@ -198,11 +200,11 @@ class ConsumptionHistoryTest {
         decimalFormatSymbols = DecimalFormatSymbols.getInstance().apply { decimalSeparator = '.' }
     }.format(value) + " kWh"
 
-    /** Date and consumption text of the list's first row, laid out as on a phone screen. */
+    /** Date and consumption text of the list's first row, which the screen shows (within its scroll). */
     private fun firstRow(activity: ConsumptionActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.consumption_recycler_view)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        waitFor("first row") { list.findViewHolderForAdapterPosition(0) != null }
+        assertOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val row = ClientItemConsumptionBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         return listOf(row.itemConsumptionDatetimeTextView.text.toString(), row.itemConsumptionConsumptionTextView.text.toString())
     }
@@ -214,6 +216,7 @@ class ConsumptionHistoryTest {
     /** The single-click listeners drop a click within 250 ms of the last one. */
     private fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertOnScreen(view)
         view.performClick()
     }
 
@@ -228,6 +231,7 @@ class ConsumptionHistoryTest {
 
     /** Draws the chart as the screen does (bar positions come from drawing), then touches its left edge: bar 0. */
     private fun touchFirstBar(chart: ConsumptionChartView) {
+        assertOnScreen(chart)
         chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, chart.height / 2f, 0))
     }

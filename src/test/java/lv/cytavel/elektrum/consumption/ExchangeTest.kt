@@ -30,7 +30,9 @@ import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.notifications.initWorkManager
+import lv.cytavel.elektrum.testing.PHONE
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.assertOnScreen
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
@@ -104,7 +106,7 @@ class ExchangeTest {
         assertTrue("closed", activity.isFinishing)
     }
 
-    @Test
+    @Test @Config(qualifiers = PHONE)
     fun dayViewShowsTodaysAverageFromStandInPrices() {
         // (The stockmarket deeplink that opens this screen is DeeplinkTest's.)
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java, ExchangeActivity.newIntent(app)).setup().get()
@@ -141,9 +143,11 @@ class ExchangeTest {
         assertTrue("${average.text} should start with $first", average.text.startsWith(first))
 
         // Unit and VAT choice: saved, broadcast, and the day view recomputes in €/MWh with 21% VAT (LV).
-        // The user taps the unit button, then the VAT button, and picks an option from each list.
+        // The user taps the unit button (on the price list's first row), then the VAT button, and
+        // picks an option from each list.
         fun choose(button: Int, option: String) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertOnScreen(activity.findViewById(button)!!)
             activity.findViewById<View>(button)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
@@ -151,7 +155,7 @@ class ExchangeTest {
             list.performItemClick(list.adapter.getView(at, null, list), at, at.toLong())
             shadowOf(Looper.getMainLooper()).idle()
         }
-        choose(R.id.exchange_price_button, app.getString(ExchangePrice.EURO_PER_MHW.stringResId))
+        choose(R.id.exchange_item_price_button, app.getString(ExchangePrice.EURO_PER_MHW.stringResId))
         choose(R.id.exchange_vat_button, app.getString(R.string.client_exchange_with_vat))
         val second = expected { it + 0.21 * it }
         waitFor("average in €/MWh with VAT: $second") { average.text.startsWith(second) }
@@ -160,14 +164,16 @@ class ExchangeTest {
 
         // Month view (its button): one chart per month from the local prices.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertOnScreen(activity.findViewById(R.id.exchange_month_button)!!)
         activity.findViewById<View>(R.id.exchange_month_button)!!.performClick()
-        waitFor("month charts") {
-            (activity.supportFragmentManager.fragments.filterIsInstance<ExchangeMonthFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.exchange_month_recycler_view)?.adapter?.itemCount ?: 0) > 0
-        }
+        fun months() = activity.supportFragmentManager.fragments.filterIsInstance<ExchangeMonthFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.exchange_month_recycler_view)
+        waitFor("month charts") { (months()?.adapter?.itemCount ?: 0) > 0 }
+        // It opens on the current month, which the presenter puts last.
+        waitFor("current month shown") { (months()!!.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == months()!!.adapter!!.itemCount - 1 }
     }
 
-    @Test
+    @Test @Config(qualifiers = PHONE)
     fun priceAlertForOneHourIsCreatedAndDeleted() {
         logIn("janis", "parole1")
         val component = app.clientApplicationComponent!!
@@ -188,9 +194,10 @@ class ExchangeTest {
             // The single-click listener drops clicks within 250 ms of the clock's start.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 2000)
-            ClientItemExchangePriceBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).exchangePriceAlertImageButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = ClientItemExchangePriceBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
+            assertOnScreen(row.exchangePriceAlertImageButton)
+            row.exchangePriceAlertImageButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return activity.supportFragmentManager.fragments.filterIsInstance<ExchangeReminderBottomSheetDialogFragment>().first()
         }

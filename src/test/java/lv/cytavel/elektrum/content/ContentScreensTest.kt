@@ -43,7 +43,9 @@ import lv.cytavel.elektrum.client.ui.submissions.SubmissionsActivity
 import lv.cytavel.elektrum.client.ui.web.WebViewFragment
 import lv.cytavel.elektrum.common.DarkMode
 import lv.cytavel.elektrum.common.localization.Language
+import lv.cytavel.elektrum.testing.PHONE
 import lv.cytavel.elektrum.testing.StandIn
+import lv.cytavel.elektrum.testing.assertOnScreen
 import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.offMain
 import lv.cytavel.elektrum.testing.waitFor
@@ -138,7 +140,7 @@ class ContentScreensTest {
         else -> null
     }
 
-    @Test
+    @Test @Config(qualifiers = PHONE)
     fun job28_reportADamage_dialsTheNodeAndOpensSt() {
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.reportNodesSource().download() }
         val activity = start(ReportActivity::class.java, ReportActivity.newIntent(app))
@@ -154,6 +156,7 @@ class ContentScreensTest {
         click(list.item(1))
         next(activity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("$host/web/report?lang=en", it.dataString) }
 
+        assertOnScreen(activity.findViewById(R.id.report_st_image_button)!!)
         click(activity.findViewById<View>(R.id.report_st_image_button)!!)
         next(activity).let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(app.getString(R.string.client_report_st_damage_url), it.dataString) }
     }
@@ -198,7 +201,7 @@ class ContentScreensTest {
         assertEquals("43", headers.getString("form_id"))
     }
 
-    @Test
+    @Test @Config(qualifiers = PHONE)
     fun job30_products_tabsGroupsAndProductPage() {
         component.localization().setSelectedLanguage(Language.LV)
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.productGroupSource().download() }
@@ -214,6 +217,10 @@ class ContentScreensTest {
         // A group with two products expands; a product opens its page in the web container.
         click(list.item(0))
         waitFor("expanded group") { fragment.presenter.state().expandedProductGroupIds.contains(1) }
+        // Its title stays on screen as the window lays the list out (items() above lays it out by hand).
+        list.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_product_group_title_text_view)!!)
         val products = list.item(0).findViewById<RecyclerView>(R.id.item_product_group_products_recycler_view)!!
         click(products.item(1))
         waitFor("product page") { page() != null }

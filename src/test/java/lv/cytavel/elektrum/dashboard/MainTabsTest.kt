@@ -1,5 +1,7 @@
 package lv.cytavel.elektrum.dashboard
 
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
@@ -9,9 +11,11 @@ import lv.cytavel.elektrum.client.ui.main.dialog.more.MoreDialog
 import lv.cytavel.elektrum.client.ui.products.ProductsFragment
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
+import lv.cytavel.elektrum.testing.PHONE
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,13 +34,17 @@ class MainTabsTest {
 
     @get:org.junit.Rule val freshApp = FreshApp()
 
-    @Test
+    @Test @Config(qualifiers = PHONE)
     fun tabsOpenTheirScreens() {
         val main = openMain().get()
         val tabs = main.findViewById<TabLayout>(R.id.main_tab_layout)!!
         fun select(item: TabItem) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == item }.select()
         val fm = main.supportFragmentManager
         assertTrue(dashboard(main).isVisible)
+        // The selected tab's label stands out from the bar and from the other labels.
+        fun label(i: Int) = tabs.getTabAt(i)!!.view.let { v -> (0 until v.childCount).map(v::getChildAt) }.filterIsInstance<TextView>().first().currentTextColor
+        assertNotEquals((tabs.background as GradientDrawable).color!!.defaultColor, label(tabs.selectedTabPosition))
+        assertNotEquals(label(tabs.selectedTabPosition), label(tabs.selectedTabPosition + 1))
 
         select(TabItem.PRODUCTS)
         waitFor("products") { fm.fragments.any { it is ProductsFragment && it.isVisible } }
