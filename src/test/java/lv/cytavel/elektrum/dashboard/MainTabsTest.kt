@@ -21,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 9: the main tabs switch between the dashboards, products, e-shop and the more dialog. */
 @RunWith(RobolectricTestRunner::class)
