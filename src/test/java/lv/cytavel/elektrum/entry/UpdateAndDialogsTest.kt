@@ -29,6 +29,8 @@ import lv.cytavel.elektrum.testing.logIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.airbnb.lottie.LottieAnimationView
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 
 /**
@@ -109,8 +113,11 @@ class UpdateAndDialogsTest {
         assertEquals(ExchangeTutorialActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** The dashboard shows the edit hint once no other popup is up (campaign and popup banners taken away). */
-    @Test
+    /**
+     * The dashboard shows the edit hint once no other popup is up (campaign and popup banners taken away).
+     * Native graphics, as run.sh uses: Robolectric then marks windows visible, and Lottie plays only in a visible one.
+     */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editHintOpensEditModeAndEmailAnimationFollowsEmailAction() {
         val main = withData("campaigns", { JsonArray() }) {
             withData("banners", { b -> JsonArray().apply { b.asJsonArray.filter { it.asJsonObject["position"].toString() != "\"popup\"" }.forEach { add(it) } } }) {
@@ -122,12 +129,22 @@ class UpdateAndDialogsTest {
         }
         waitFor("edit mode") { (recycler(main).adapter as DashboardAdapter?)?.state == DashboardAdapterState.EDIT }
 
+        // Frames wait for the clock, so the animation plays only as the test moves time on.
+        ShadowChoreographer.setPaused(true)
         val host = Robolectric.buildActivity(LanguageActivity::class.java).setup()
         EmailAction(host.get(), "klienti@elektrum.example", "Rēķins", "Sveiki").start()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(app).nextStartedActivity.action)
         host.pause().resume()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val animation = shownDialog<EmailSuccessDialogFragment>(host.get(), EmailSuccessDialogFragment::class.java.name)
         assertFalse(animation.isCancelable)
+        // The dialog closes itself once its animation has played to the end.
+        val art = animation.requireView().findViewById<LottieAnimationView>(R.id.animation_view)!!
+        waitFor("animation played, dialog closed") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            host.get().supportFragmentManager.findFragmentByTag(EmailSuccessDialogFragment::class.java.name) == null
+        }
+        assertEquals(1f, art.progress)
+        assertTrue(art.width > 0 && art.height > 0)
     }
 }
