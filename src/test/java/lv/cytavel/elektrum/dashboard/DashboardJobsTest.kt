@@ -21,6 +21,8 @@ import lv.cytavel.elektrum.client.ui.notificationarchive.NotificationArchiveActi
 import lv.cytavel.elektrum.client.ui.notificationarchive.adapter.NotificationArchiveAdapter
 import lv.cytavel.elektrum.client.ui.loyaltyoffers.LoyaltyOffersListActivity
 import lv.cytavel.elektrum.client.ui.report.ReportActivity
+import lv.cytavel.elektrum.client.ui.settings.SettingsActivity
+import lv.cytavel.elektrum.client.ui.notification.management.NotificationManagementActivity
 import lv.cytavel.elektrum.firstrun.ShadowCrashlyticsBuildId
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
@@ -192,7 +194,9 @@ class DashboardJobsTest {
         val other = presenter.getCurrentVisibleWidgets().first { it.isRemovable }
         presenter.onAddWidgetClick(exchange)
         presenter.onRemoveWidgetClick(other)
-        main.onBackPressedDispatcher.onBackPressed()
+        // Back as Android sends it: a key press, through the activity's own back handling.
+        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         waitFor("discarded") { widgets(main).any { it.id == other.id } && widgets(main).none { it.id == exchange.id } }
         assertTrue(prefs.getIds(CustomerType.PRIVATE).orEmpty().let { other.id in it && exchange.id !in it })
     }
@@ -342,7 +346,8 @@ class DashboardJobsTest {
 
     /**
      * Job 19: the more dialog's home/company toggle shows each customer type's menu (business
-     * nodes only in the company one); an item opens its node's screen, the e-shop item the e-shop tab.
+     * nodes only in the company one); an item opens its node's screen (settings and notification
+     * settings too), the e-shop item the e-shop tab.
      */
     @Test
     fun moreDialogMenuPerCustomerType() {
@@ -379,6 +384,12 @@ class DashboardJobsTest {
         tap(row("Biržas cenas"))
         waitFor("exchange opened") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity", shadowOf(main).nextStartedActivity.component!!.className)
+        // Settings and notification settings are reached from the menu only.
+        for ((name, screen) in listOf("Iestatījumi" to SettingsActivity::class.java, "Paziņojumi" to NotificationManagementActivity::class.java)) {
+            tap(row(name))
+            waitFor("$name opened") { shadowOf(main).peekNextStartedActivity() != null }
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
 
         tap(root.findViewById(R.id.more_for_company_button)!!)
         waitFor("business menu again", 20_000) { menu() == business }
