@@ -68,6 +68,8 @@ class CampaignAndBannerTest {
         val sheet = shownDialog<CampaignBottomSheetDialogFragment>(main, CampaignBottomSheetDialogFragment::class.java.name)
         val root = sheet.requireView()
         click(findText(root, "8")!!)
+        // The selection recolours the scale only, not the sheet's title.
+        assertEquals(main.getColor(R.color.client_normal_text), root.findViewById<android.widget.TextView>(R.id.dialog_campaign_title_text_view)!!.currentTextColor)
         root.findViewById<EditText>(R.id.dialog_campaign_comment_edit_text)!!.setText("Labi")
         click(root.findViewById<View>(R.id.dialog_campaign_send_button)!!)
         // The scale click queues an answer, the send cancels it and queues one with the comment.
