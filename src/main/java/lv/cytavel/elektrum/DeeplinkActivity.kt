@@ -34,7 +34,7 @@ class DeeplinkActivity : BaseActivity() {
                     LoyaltyOffersListActivity.newIntent(ctx, customerType)
                 }
                 "webview" -> {
-                    val url = deeplinkUri.getQueryParameter("url")!!
+                    val url = deeplinkUri.getQueryParameter("url") ?: return null
                     val title = deeplinkUri.getQueryParameter("title") ?: ""
 
                     BrowserActivity.newIntent(ctx, title, url, true, authorization, features)
