@@ -38,7 +38,7 @@ val ViewGroup.maxElevation: Float
             val childAt = getChildAt(i)
             if (childAt != null) {
                 if (childAt is ViewGroup) {
-                    elevation = Math.max(elevation, childAt.maxElevation)
+                    elevation = Math.max(elevation, Math.max(childAt.elevation, childAt.maxElevation))
                 } else {
                     elevation = Math.max(childAt.elevation, elevation)
                 }
