@@ -50,8 +50,9 @@ class EmailAction(
     if (!subject.isNullOrBlank()) builder.appendQueryParameter("subject", Uri.encode(subject))
     if (!body.isNullOrBlank()) builder.appendQueryParameter("body", Uri.encode(body))
 
+    val query: String? = builder.build().query
     val uri = Uri.parse(
-      String.format("mailto:%s?%s", email, builder.build().query)
+      if (query == null) "mailto:$email" else String.format("mailto:%s?%s", email, query)
     )
     val intent = Intent(Intent.ACTION_SENDTO)
     intent.data = uri
