@@ -170,7 +170,7 @@ class CirclePageIndicator : View {
     private fun getGap(): Float {
         val viewWidth = getRadius() * 2
         // Spreads dots across the width but never closer than 1.5 dot diameters.
-        return Math.max((width - getPageCount() * viewWidth) / (getPageCount() - 1), 1.5f * viewWidth)
+        return Math.max((width - getPageCount() * viewWidth) / max(getPageCount() - 1, 1), 1.5f * viewWidth)
     }
 
 
