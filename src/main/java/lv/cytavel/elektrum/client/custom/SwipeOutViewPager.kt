@@ -18,6 +18,14 @@ class SwipeOutViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
         fun onSwipeOutRight()
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
+            dragX = ev.x
+            dragY = ev.y
+        }
+        return super.onInterceptTouchEvent(ev)
+    }
+
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
         if (ev != null) {
             val x = ev.x
