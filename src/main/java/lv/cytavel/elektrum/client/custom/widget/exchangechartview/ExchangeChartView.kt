@@ -388,7 +388,7 @@ class ExchangeChartView : View {
             var distance = 0f
 
             for (i in normalizedValues.indices) {
-                val value: Float = (normalizedValues[i].toFloat() / maxValue)
+                val value: Float = if (maxValue == 0f) 0f else (normalizedValues[i].toFloat() / maxValue)
                 // Map the normalized value 0..1 to a y position. 0 gives drawingSpaceHeight and 1
                 // gives topOffset, each shifted down by half the stroke width. With
                 // drawingSpaceHeight 200, topOffset 18 and a 9px stroke, 0 -> 204.5 and 1 -> 22.5.
@@ -510,9 +510,9 @@ class ExchangeChartView : View {
                 var isFirstItemInPeriod = false
                 var isLastItemInPeriod = false
 
-                // Collect every axis index whose date falls inside the inclusive range. Both flags
-                // are overwritten on each match, so they describe the last date found inside the
-                // range.
+                // Collect every axis index whose date falls inside the inclusive range. The start
+                // flag stays set once any match equals the range start. The end flag is overwritten
+                // on each match, so it describes the last date found inside the range.
                 for (i in xAxisDates.indices) {
                     val position = xAxisDates[i]
 
@@ -521,7 +521,7 @@ class ExchangeChartView : View {
                     }
 
                     pathIndices.add(i)
-                    isFirstItemInPeriod = position == utilPeriod.first
+                    isFirstItemInPeriod = isFirstItemInPeriod || position == utilPeriod.first
                     isLastItemInPeriod = position == utilPeriod.second
                 }
 
