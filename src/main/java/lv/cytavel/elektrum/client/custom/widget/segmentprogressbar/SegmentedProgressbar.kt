@@ -104,7 +104,7 @@ class SegmentedProgressbar @JvmOverloads constructor(
                 // SRC_IN recolors the thumb's opaque pixels and keeps its alpha shape.
                 paint.colorFilter = PorterDuffColorFilter(currentPointPositionColor, PorterDuff.Mode.SRC_IN)
 
-                val x = segmentRect.left + (((segmentRect.width() / range.to) * currentPointPosition) - (thumb.width / 2f))
+                val x = segmentRect.left + (((segmentRect.width() / (range.to - range.from)) * (currentPointPosition - range.from)) - (thumb.width / 2f))
                 // The thumb's bottom edge rests on the top of the bar.
                 val y = height - (cornerRadius * 2) - thumb.height
 
