@@ -54,9 +54,11 @@ class AuthorizationInterceptor @Inject constructor(
             val syncHttpHeaders = synchronizedAuthorization.toHeaders(features, appInfo)
             val syncRequestBody = activeCustomerJsonBody.toString()
               .toRequestBody("application/json".toMediaType())
-            lazyApiClient.get().putActiveCustomer(syncHttpHeaders, syncRequestBody).execute()
+            if (!lazyApiClient.get().putActiveCustomer(syncHttpHeaders, syncRequestBody).execute().isSuccessful) {
+              return@synchronized
+            }
           }
-          // Cleared once the PUT returns, whatever its status; an exception from execute() leaves
+          // Cleared once the PUT succeeds; an error status or an exception from execute() leaves
           // the flag set for the next request.
           authorizationUseCase.update(synchronizedAuthorization.copy(syncRequired = false), false)
         }
