@@ -12,8 +12,8 @@ class EqualizedLevelTypeAdapter @Inject constructor() : TypeAdapter<EqualisedLev
   override fun write(out: JsonWriter, equalisedLevel: EqualisedLevel?) {
     when {
       equalisedLevel != null -> out.value(equalisedLevel.id)
-      // A null is written only when serializeNulls is on; otherwise nothing is written.
-      out.serializeNulls -> out.nullValue()
+      // The writer drops the null together with its name when serializeNulls is off.
+      else -> out.nullValue()
     }
   }
 
