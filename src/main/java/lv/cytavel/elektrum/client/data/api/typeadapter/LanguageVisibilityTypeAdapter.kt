@@ -26,7 +26,7 @@ class LanguageVisibilityTypeAdapter @Inject constructor(
         }
         out.endObject()
       }
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
