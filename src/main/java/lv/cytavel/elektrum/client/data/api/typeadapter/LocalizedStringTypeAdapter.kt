@@ -16,9 +16,10 @@ class LocalizedStringTypeAdapter @Inject constructor(
 ) : TypeAdapter<LocalizedString>() {
 
   override fun write(out: JsonWriter, localizedString: LocalizedString?) {
-    // A missing string or a missing values map writes null only when serializeNulls is on.
+    // A missing string or a missing values map writes null; the writer drops the field when
+    // serializeNulls is off.
     when (val values = localizedString?.values) {
-      null -> if (out.serializeNulls) out.nullValue()
+      null -> out.nullValue()
       else -> {
         out.beginObject()
         values.entries.forEach { entry ->
