@@ -11,7 +11,7 @@ class SecureStringTypeAdapter @Inject constructor() : TypeAdapter<SecureString>(
 
   override fun write(out: JsonWriter, secureString: SecureString?) {
     when (val secureWrapper = secureString?.get()) {
-      null -> if (out.serializeNulls) out.nullValue()
+      null -> out.nullValue()
       else -> out.value(secureWrapper)
     }
   }
