@@ -11,7 +11,7 @@ class UnixTimestampTypeAdapter @Inject constructor() : TypeAdapter<UnixTimestamp
 
   override fun write(out: JsonWriter, timestamp: UnixTimestamp?) {
     when (val seconds = timestamp?.seconds()) {
-      null -> if (out.serializeNulls) out.nullValue()
+      null -> out.nullValue()
       else -> out.value(seconds)
     }
   }
