@@ -26,7 +26,7 @@ class VisibilityTypeAdapter @Inject constructor(
         }
         out.endObject()
       }
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
