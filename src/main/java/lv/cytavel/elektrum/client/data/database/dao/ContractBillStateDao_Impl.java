@@ -294,6 +294,7 @@ public final class ContractBillStateDao_Impl implements ContractBillStateDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _statement.close();
         }
       }
     }, continuation);
