@@ -31,7 +31,7 @@ fun Authorization?.toCookieHeader(url: String,
         // toFullValue, and later ones are appended after "; ".
         for (cookie in cookies) {
             val headerName = "Cookie"
-            val headerValue = cookie
+            val headerValue = cookie.toFullValue(features)
             val existing = get(headerName)
             if (existing == null) {
                 put(headerName, cookie.toFullValue(features))
