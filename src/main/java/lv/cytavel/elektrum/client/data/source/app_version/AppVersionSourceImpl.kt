@@ -3,6 +3,7 @@ package lv.cytavel.elektrum.client.data.source.app_version
 import android.content.Context
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import lv.cytavel.elektrum.client.data.api.ApiClient
 import lv.cytavel.elektrum.client.data.model.LatestApplicationVersion
@@ -20,6 +21,8 @@ class AppVersionSourceImpl @Inject constructor(
     override suspend fun getLatestAppVersion(): LatestApplicationVersion? {
         return try {
             apiClient.getLatestApplicationVersion()?.data
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Throwable) {
             // If there is a problem to retrieve AppVersionInfo
             // simply ignore the problem.
