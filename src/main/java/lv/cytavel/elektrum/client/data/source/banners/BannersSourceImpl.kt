@@ -185,9 +185,11 @@ class BannersSourceImpl @Inject constructor(
     }
 
     private suspend fun getVisible(): List<Banner> {
-        // 'Z' is a literal here, so times are read in the device's default time zone. SSSSSS is
-        // read as a millisecond count, so ".123456" adds 123456 ms, about two minutes.
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+        // 'Z' is a literal here, so times are read in the device's default time zone. Fractions
+        // longer than three digits are cut to milliseconds before parsing, since SSS reads the
+        // whole digit run as a millisecond count.
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val fractionToMillis = Regex("(\\.\\d{3})\\d+")
         val now = device.currentTimeMillis()
 
         val activeBanners = database.bannersDao().getVisible()
@@ -202,8 +204,8 @@ class BannersSourceImpl @Inject constructor(
                     continue
                 }
 
-                val startsAtDate = dateFormatter.parse(startsAt)
-                val endsAtDate = dateFormatter.parse(endsAt)
+                val startsAtDate = dateFormatter.parse(startsAt.replace(fractionToMillis, "\$1"))
+                val endsAtDate = dateFormatter.parse(endsAt.replace(fractionToMillis, "\$1"))
 
                 if (startsAtDate == null || endsAtDate == null) {
                     continue
