@@ -69,7 +69,7 @@ class CampaignSourceImpl @Inject constructor(
 
     override suspend fun getAvailableCampaign(customerType: CustomerType?, nodeId: Int?): Campaign? {
         @SuppressLint("SimpleDateFormat")
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
 
         val now = device.currentTimeMillis()
         val answeredCampaigns = getAnsweredCampaigns()
@@ -107,12 +107,12 @@ class CampaignSourceImpl @Inject constructor(
             val startsAtStr = campaign.startsAt ?: return@filter false
             val endsAtStr = campaign.endsAt ?: return@filter false
             val startsAt = try {
-                sdf.parse(startsAtStr)
+                sdf.parse(toMillisPrecision(startsAtStr))
             } catch (e: ParseException) {
                 null
             } ?: return@filter false
             val endsAt = try {
-                sdf.parse(endsAtStr)
+                sdf.parse(toMillisPrecision(endsAtStr))
             } catch (e: ParseException) {
                 null
             } ?: return@filter false
@@ -183,5 +183,10 @@ class CampaignSourceImpl @Inject constructor(
 
     private fun getInstallTime(): Long {
         return this.preferences.getLong(KEY_INSTALL_TIME, -1)
+    }
+
+    // Keeps at most three fractional-second digits, so the fraction is read as milliseconds.
+    private fun toMillisPrecision(value: String): String {
+        return value.replace(Regex("(\\.\\d{3})\\d+")) { it.groupValues[1] }
     }
 }
