@@ -47,8 +47,9 @@ class CustomerSourceImpl @Inject constructor(
 
         val json = JsonObject().apply { addProperty("customer_id", customerId) }.toString()
             .toRequestBody("application/json".toMediaType())
-        // The call runs synchronously and its response is not inspected.
-        apiClient.putActiveCustomer(headers, json).execute()
+        // The call runs synchronously and an error status is raised as an IOException.
+        val response = apiClient.putActiveCustomer(headers, json).execute()
+        if (!response.isSuccessful) throw IOException("Setting active customer failed: ${response.code()}")
     }
 
     override suspend fun getConsentResponse(headers: Map<String, String>): CustomerConsentResponse? =
