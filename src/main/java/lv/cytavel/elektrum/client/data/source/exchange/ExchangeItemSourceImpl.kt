@@ -125,7 +125,7 @@ class ExchangeItemSourceImpl @Inject constructor(
         to: UnixTimestamp,
         useUtc: Boolean
     ): List<ExchangeItem> {
-        val dateFormat = SimpleDateFormat(API_REQUEST_DATE_FORMAT, Locale.getDefault())
+        val dateFormat = SimpleDateFormat(API_REQUEST_DATE_FORMAT, Locale.US)
 
         // Without UTC, the request dates follow the device's default time zone, so the day
         // boundaries can shift.
@@ -162,7 +162,7 @@ class ExchangeItemSourceImpl @Inject constructor(
 
     private fun getExchangeItems(array: JsonArray): List<ExchangeItem> {
         val calendar = Calendar.getInstance()
-        val format = SimpleDateFormat(API_RESPONSE_DATE_FORMAT, Locale.getDefault())
+        val format = SimpleDateFormat(API_RESPONSE_DATE_FORMAT, Locale.US)
         val origin = ArrayList<ExchangeItem>(array.size())
         array.forEach { marketPrice ->
             if (marketPrice !is JsonObject) return@forEach
