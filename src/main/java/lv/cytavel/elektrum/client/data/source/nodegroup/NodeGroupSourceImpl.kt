@@ -100,13 +100,13 @@ class NodeGroupSourceImpl @Inject constructor(
     }
 
     override suspend fun download() {
-        val data = apiClient.getNodeGroups()?.data
+        val data = apiClient.getNodeGroups()?.data ?: return
 
         // Set chatbot enabled status
         preferences.isChatbotEnabled = data?.chatbotEnabled == true
 
-        // A missing group list still runs the whole sync below, just with no groups.
-        val nodeGroups = data?.nodeGroups ?: ArrayList()
+        // A missing group list leaves the stored data as it is.
+        val nodeGroups = data.nodeGroups ?: return
 
         val nodes = ArrayList<Node>()
 
