@@ -83,7 +83,7 @@ class AdjustViewBoundsTransformation(imageView: ImageView) : Transformation<Bitm
         val finalHeight: Int
         // The aspect ratio is kept and results are truncated. A 400x300 target with an 800x600
         // source gives 400x300. A 300x400 target with a 600x800 source gives 300x400.
-        if (maxWidth.toFloat() / maxHeight > 1.0f) {
+        if (aspect <= maxWidth.toFloat() / maxHeight) {
             // height limited
             finalHeight = maxHeight
             finalWidth = (finalHeight.toFloat() * aspect).toInt()
