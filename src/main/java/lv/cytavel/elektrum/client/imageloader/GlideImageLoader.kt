@@ -37,12 +37,12 @@ class GlideImageLoader @Inject constructor(@ClientApplicationContext private val
         val requestOptions = toRequestOptions(imageView, loadType)
         val request = Glide
             .with(imageView.context)
+            .load(url)
             .apply {
                 // With null options, the request manager's existing defaults apply.
                 if (requestOptions != null)
-                    applyDefaultRequestOptions(requestOptions)
+                    apply(requestOptions)
             }
-            .load(url)
 
         request
             .into(imageView)
