@@ -952,6 +952,7 @@ class NotificationProviderImpl @Inject constructor(
                     deviceInformation = deviceInformation.copy(
                         firebaseToken = getPushToken()
                     )
+                    setDeviceInformation(deviceInformation)
                 }
                 deviceSource.postDeviceInformation(deviceInformation)
 
