@@ -89,10 +89,10 @@ class ConsumptionHistoryTest {
         assertEquals(listOf("${date.substring(8, 10).toInt()}. ${months[date.substring(5, 7).toInt() - 1].lowercase()}",
             kwh(daily.get("value").asDouble)), firstRow(activity))
 
-        // Hourly, chosen with its button: yesterday's hours (the request runs from yesterday to today).
+        // Hourly, chosen with its button: yesterday's hours (the request runs from yesterday to yesterday).
         click(activity.findViewById<View>(R.id.consumption_hourly_button)!!)
         val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
-        val hourly = total("40XLV-SMART-0001", "H", day.format(yesterday.time), day.format(java.util.Date()))
+        val hourly = total("40XLV-SMART-0001", "H", day.format(yesterday.time), day.format(yesterday.time))
         waitFor("hourly total") { totalText.text.toString() == hourly }
 
         // O-2 has only a manual counter: the granularity is forced to MONTHLY.

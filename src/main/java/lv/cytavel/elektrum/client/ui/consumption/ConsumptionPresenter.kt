@@ -295,7 +295,7 @@ class ConsumptionPresenter @Inject constructor(
         val selectedGranularity = state().granularity
         consumptionsFetchJob = backgroundThreadScope.launch {
             val chosenItem = getAllItems().first { item -> item.id == selectedItemId }
-            val manualCounterContract = chosenItem.hasManualCounter == true
+            val manualCounterContract = chosenItem.hasOnlyManualCounter()
             val onlyManualCounterContract = chosenItem.hasOnlyManualCounter()
 
             // Handle datetime change (if any)
@@ -359,8 +359,8 @@ class ConsumptionPresenter @Inject constructor(
                         getConsumptionData(chosenItem, additionalDatetimeOption, fromToDaily)
                     )
                 }
-                // The flag passed is hasManualCounter. Any item with a manual counter, even one
-                // that also has a smart counter, gets an empty exchange list.
+                // The flag passed is hasOnlyManualCounter. Only an item with a manual counter and
+                // no smart counter gets an empty exchange list.
                 var exchangeItems = getExchangeItems(selectedGranularity, fromToDefault, manualCounterContract)
                 // Stored even when null. onNetoTabClick rebuilds the list from this value without
                 // a new request.
@@ -613,10 +613,8 @@ class ConsumptionPresenter @Inject constructor(
                 calendar.resetToStartOfDay()
                 fromMs = calendar.timeInMillis
                 calendar.resetToEndOfDay()
-                // After moving to the end of the selected day, one more calendar day is added. For
-                // a selected day D, the range runs from D's start to the end of D+1, and the "to"
-                // date sent is D+1.
-                calendar.add(Calendar.DATE, 1)
+                // For a selected day D, the range runs from D's start to the end of D, and the
+                // "to" date sent is D.
                 toMs = calendar.timeInMillis
             }
             ConsumptionContract.Granularity.DAILY -> {
@@ -693,7 +691,7 @@ class ConsumptionPresenter @Inject constructor(
                 state().toggleDataOption(dataOptionMarketPrices)
                 view.updateDataOptions(state(), statsType)
             }
-            // Hidden for items with a manual counter, matching the empty exchange list they get.
+            // Hidden for items with only a manual counter, matching the empty exchange list they get.
             view.updateMarketPriceDataOptionVisibility(!onlyManualCounters)
         }
     }
