@@ -82,7 +82,7 @@ class ContactsAdapter(
                 addAnimation(slideUpTranslate)
                 addAnimation(slideDownTransaltion)
             }
-            holder.itemView.startAnimation(slideUpTranslate)
+            holder.itemView.startAnimation(animationSet)
         } else {
             // This runs the slide-in in reverse, from d up to -(position+1)*200. It has no
             // fillAfter, so the row is drawn at its layout position once it ends.
