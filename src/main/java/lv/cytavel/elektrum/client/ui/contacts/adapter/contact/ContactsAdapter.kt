@@ -75,7 +75,7 @@ internal class ContactsAdapter(
                 addAnimation(expandAnimation)
                 addAnimation(shortVerticalTranslation)
             }
-            holder.itemView.startAnimation(expandAnimation)
+            holder.itemView.startAnimation(expandSet)
         } else {
             // Reverse path from the same rest offset to the expand start, e.g. row 1 goes from 20
             // to -400 in 250 ms, without fillAfter.
