@@ -91,8 +91,10 @@ class ContactsAcceptPresenter @Inject constructor(
                 // Navigation happens only after logout returns. Any exception is logged, the
                 // screen stays, and the progress is hidden below.
                 if (isActive) {
-                    viewNavigator.openStartView()
-                    view.close()
+                    mainThreadScope.launch {
+                        viewNavigator.openStartView()
+                        view.close()
+                    }
                 }
             } catch (e: Exception) {
                 logger.e(e)
