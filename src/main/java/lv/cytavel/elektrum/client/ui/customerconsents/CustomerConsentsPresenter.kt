@@ -67,31 +67,33 @@ class CustomerConsentsPresenter @Inject constructor(
         // The network calls run on the background scope; every view call hops back through the
         // main scope.
         saveJob = backgroundThreadScope.launch {
-            // Fetched outside the try, so a failure here is not turned into an error message.
-            val authorization = authorizationUseCase.getEnabledAuthorization()
-            try {
+            val customer = try {
+                // Fetched inside the try, so a failure here is turned into an error message.
+                val authorization = authorizationUseCase.getEnabledAuthorization()
                 customerSource.patchConsents(
                     headers = authorization.toHeaders(features, appInfo),
                     consents = state().consents
                 )
+                // Reached only after the patch succeeded; both `!!` throw if the authorization has no
+                // customer id or no customer is returned.
+                customerSource.getById(
+                    id = authorization.customerId!!
+                )!!
             } catch (exception: IOException) {
                 logger.e(exception)
                 mainThreadScope.launch {
+                    view.setProgressVisibility(false)
                     view.showErrorMessage(exception)
                 }
                 return@launch
             } catch (exception: HttpException) {
                 logger.e(exception)
                 mainThreadScope.launch {
+                    view.setProgressVisibility(false)
                     view.showErrorMessage(exception)
                 }
                 return@launch
             }
-            // Reached only after the patch succeeded; both `!!` throw if the authorization has no
-            // customer id or no customer is returned.
-            val customer = customerSource.getById(
-                id = authorization.customerId!!
-            )!!
             mainThreadScope.launch {
                 view.setProgressVisibility(false)
                 viewNavigator.openNextView(state(), customer)
