@@ -67,7 +67,7 @@ class CustomerConsentViewHolder(
             consent.introDescription?.get(currentLanguageCode)
         }
         // trim drops surrounding whitespace, such as newlines left by block tags.
-        val description = Html.fromHtml(html)
+        val description = Html.fromHtml(html.orEmpty())
         customerConsentsBinding.itemCustomerConsentDescriptionTextView.text = description.trim()
 
         customerConsentsBinding.itemCustomerConsentReadMoreButton.setText(
