@@ -919,14 +919,14 @@ class DashboardPresenter @Inject constructor(
         dashboardNormalLoadJob?.cancel()
         dashboardEditLoadJob?.cancel()
 
+        // The order of these IDs is the order the user currently sees, and the visible part of
+        // the edit list reuses it.
+        val currentWidgetIds = currentVisibleWidgets.map { it.id }
+
         dashboardEditLoadJob = backgroundThreadScope.launch {
             val auth = authorizationUseCase.getAuthorization(customerType)
             val dashboardNodes = nodeGroupSource.getDashboardNodes(customerType)
             val editWidgets = widgetFactory.createEditWidgets(dashboardNodes, auth)
-
-            // The order of these IDs is the order the user currently sees, and the visible part of
-            // the edit list reuses it.
-            val currentWidgetIds = currentVisibleWidgets.map { it.id }
 
             val visibleWidgets = ArrayList<Widget<*>>()
             val separatedWidgets = ArrayList<Widget<*>>()
@@ -1013,19 +1013,21 @@ class DashboardPresenter @Inject constructor(
             // The bills widget is hidden while the download runs. The finally block makes it
             // visible again even when the download fails.
             keepBillsWidgetVisible = false
-            if (isActive) {
-                mainThreadScope.launch { reloadAfterBillPaymentClosed(this@DashboardPresenter) }
-            }
-
-            val auth = authorizationUseCase.getAuthorization(customerType)
-            val customerGuid = auth.customerId ?: return@launch
-            val headers = auth.toHeaders(features, appInfo)
-            if (headers.isEmpty()) return@launch
-
             try {
-                contractBillStatesSource.download(headers, customerGuid)
-            } catch (e: Exception) {
-                logger.e(e)
+                if (isActive) {
+                    mainThreadScope.launch { reloadAfterBillPaymentClosed(this@DashboardPresenter) }
+                }
+
+                val auth = authorizationUseCase.getAuthorization(customerType)
+                val customerGuid = auth.customerId ?: return@launch
+                val headers = auth.toHeaders(features, appInfo)
+                if (headers.isEmpty()) return@launch
+
+                try {
+                    contractBillStatesSource.download(headers, customerGuid)
+                } catch (e: Exception) {
+                    logger.e(e)
+                }
             } finally {
                 keepBillsWidgetVisible = true
             }
