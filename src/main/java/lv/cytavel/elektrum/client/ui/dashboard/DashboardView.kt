@@ -259,7 +259,13 @@ class DashboardView @Inject constructor(
 
             // The list was just switched from GONE, so it is measured here to get a target height
             // before any layout pass runs.
-            recyclerView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            recyclerView.measure(
+                View.MeasureSpec.makeMeasureSpec(
+                    userFrameLayout.width - userFrameLayout.paddingLeft - userFrameLayout.paddingRight,
+                    View.MeasureSpec.EXACTLY
+                ),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             // The target is the list's measured height plus the frame's top and bottom padding.
             val target = recyclerView.measuredHeight + userFrameLayout.paddingTop + userFrameLayout.paddingBottom
             val initial = userFrameLayout.height
