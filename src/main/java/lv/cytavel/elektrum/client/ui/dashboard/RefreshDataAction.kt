@@ -1,5 +1,7 @@
 package lv.cytavel.elektrum.client.ui.dashboard
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal class RefreshDataAction(
     private val presenter: DashboardPresenter,
     private val headers: Map<String, String>
@@ -8,6 +10,7 @@ internal class RefreshDataAction(
         // Failures are only logged, so the caller continues and never sees them.
         runCatching {
             presenter.customerSource.download(headers, presenter.customerType)
-        }.onFailure(presenter.logger::e)
+        }.onFailure { if (it is CancellationException) throw it }
+            .onFailure(presenter.logger::e)
     }
 }
