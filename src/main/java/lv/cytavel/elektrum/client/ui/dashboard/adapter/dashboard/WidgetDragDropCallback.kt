@@ -93,21 +93,27 @@ class WidgetDragDropCallback @Inject constructor(
                     listener.onWidgetMoved(i, i - 1)
                 }
             }
+            adapter.notifyItemMoved(fromPosition, toPosition)
 
             // Non-movable widgets inside the range were shifted by one, so each is swapped back to
             // its recorded index. The lists are paired by order, which holds because the set of
             // items is unchanged. For example, a fixed widget at 3 ends at 2 after 1 moves to 4,
             // and is then swapped 2↔3.
-            val notMovableItemIndexesAfter = getNotMovableItemIndexes(items)
-            for (i in notMovableItemIndexes.indices) {
+            var notMovableItemIndexesAfter = getNotMovableItemIndexes(items)
+            val restoreOrder = if (fromPosition < toPosition) {
+                notMovableItemIndexes.indices.reversed()
+            } else {
+                notMovableItemIndexes.indices
+            }
+            for (i in restoreOrder) {
                 val expectedIndex = notMovableItemIndexes[i]
                 val actualIndex = notMovableItemIndexesAfter[i]
                 Collections.swap(items, actualIndex, expectedIndex)
                 listener.onWidgetMoved(actualIndex, expectedIndex)
+                // Each restore swap is reported to the adapter as its own move.
+                adapter.notifyItemMoved(actualIndex, expectedIndex)
+                notMovableItemIndexesAfter = getNotMovableItemIndexes(items)
             }
-
-            // One move notification covers the whole range, including the restore swaps.
-            adapter.notifyItemMoved(fromPosition, toPosition)
             return true
         }
         return false
