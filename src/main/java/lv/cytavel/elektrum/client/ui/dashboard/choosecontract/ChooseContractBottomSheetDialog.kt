@@ -125,8 +125,12 @@ class ChooseContractBottomSheetDialog : BaseBottomSheetDialogFragment(), OnContr
                 .filter { contract -> !contract.items.isNullOrEmpty() }
                 .flatMap { it.items!! }
                 .sortedBy { it.address }
-            // Runs before the empty check below, and getLastSelectedItem ends in items.first(), so
-            // at least one contract must have items.
+            // getLastSelectedItem ends in items.first(), so with no items the dialog is dismissed
+            // before it is called.
+            if (items.isEmpty()) {
+                dismissAllowingStateLoss()
+                return
+            }
             val lastSelectedItem = getLastSelectedItem(items, customerId, customerType)
 
             chooseContactItems = items.map { item ->
