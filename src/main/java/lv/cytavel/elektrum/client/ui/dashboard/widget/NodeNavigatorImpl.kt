@@ -123,7 +123,7 @@ class NodeNavigatorImpl @Inject constructor(
 
         val linkType = link.type ?: return
         val currentLanguage = localization.selectedLanguage!!
-        val toStr = link.to?.get(currentLanguage) ?: link.toAndroidOverride?.get(currentLanguage)
+        val toStr = link.toAndroidOverride?.get(currentLanguage) ?: link.to?.get(currentLanguage)
 
         if (toStr.isNullOrEmpty()) return
 
@@ -551,6 +551,7 @@ class NodeNavigatorImpl @Inject constructor(
                             Uri.parse("https://play.google.com/store/apps/details?id=lv.elektrum.drive")
                         )
                     )
+                    return@setPositiveButton
                 } catch (e: ActivityNotFoundException) {
                     // play store not found
                 }
