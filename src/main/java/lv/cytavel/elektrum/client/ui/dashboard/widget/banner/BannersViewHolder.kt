@@ -46,6 +46,15 @@ class BannersViewHolder(
     private val snapHelper = LinearSnapHelper()
     private val handler = Handler(Looper.getMainLooper())
 
+    private val pageIndicatorScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                bannersBinding.circlePageIndicator.update()
+            }
+        }
+    }
+
     private var state = DashboardAdapterState.NORMAL
 
     override fun <W> updateAppearance(widget: W, state: DashboardAdapterState) {
@@ -73,14 +82,8 @@ class BannersViewHolder(
         bannersBinding.circlePageIndicator.setRecyclerView(bannersBinding.bannersRecyclerView)
         // The page indicator is refreshed only once scrolling settles, so it reflects the snapped
         // page.
-        bannersBinding.bannersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    bannersBinding.circlePageIndicator.update()
-                }
-            }
-        })
+        bannersBinding.bannersRecyclerView.removeOnScrollListener(pageIndicatorScrollListener)
+        bannersBinding.bannersRecyclerView.addOnScrollListener(pageIndicatorScrollListener)
 
         // SnapHelper returns early when attached again to the same RecyclerView, so repeated binds
         // do not add a second snap.
@@ -91,6 +94,7 @@ class BannersViewHolder(
         // While in edit mode, the listener intercepts every touch, so banners can be neither
         // swiped nor tapped. It is removed again in other states.
         if (state == DashboardAdapterState.EDIT) {
+            bannersBinding.bannersRecyclerView.removeOnItemTouchListener(this)
             bannersBinding.bannersRecyclerView.addOnItemTouchListener(this)
         } else {
             bannersBinding.bannersRecyclerView.removeOnItemTouchListener(this)
