@@ -46,9 +46,12 @@ class LoyaltyOfferViewHolder(
             loyaltyOfferBinding.loyaltyOfferBottomGradientImageView.requestLayout()
         }
 
-        // With a null url no load is made, so a reused holder keeps its previous image.
+        // With a null url no load is made, so the image left by a reused holder is cleared.
         item.imageUrl?.let { url ->
             imageLoader.load(url, loyaltyOfferBinding.loyaltyOfferImageView, ImageLoader.LoadType.CENTER_INSIDE)
+        }
+        if (item.imageUrl == null) {
+            imageLoader.clear(loyaltyOfferBinding.loyaltyOfferImageView)
         }
 
         val discountPercentage = item.discountPercentage
