@@ -44,6 +44,15 @@ class LoyaltyOffersViewHolder(
     private val snapHelper = LinearSnapHelper()
     private val handler = Handler(Looper.getMainLooper())
 
+    private val indicatorScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                loyaltyOffersBinding.circlePageIndicator.update()
+            }
+        }
+    }
+
     private var state = DashboardAdapterState.NORMAL
 
     override fun <W> updateAppearance(widget: W, state: DashboardAdapterState) {
@@ -67,14 +76,8 @@ class LoyaltyOffersViewHolder(
         loyaltyOffersBinding.circlePageIndicator.setRecyclerView(loyaltyOffersBinding.loyaltyOffersRecyclerView)
         // The page indicator is refreshed only once scrolling settles, so it reflects the snapped
         // page.
-        loyaltyOffersBinding.loyaltyOffersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    loyaltyOffersBinding.circlePageIndicator.update()
-                }
-            }
-        })
+        loyaltyOffersBinding.loyaltyOffersRecyclerView.removeOnScrollListener(indicatorScrollListener)
+        loyaltyOffersBinding.loyaltyOffersRecyclerView.addOnScrollListener(indicatorScrollListener)
 
         // SnapHelper returns early when attached again to the same RecyclerView, so repeated binds
         // do not add a second snap.
