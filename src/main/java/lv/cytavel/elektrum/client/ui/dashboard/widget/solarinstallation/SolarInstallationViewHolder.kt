@@ -59,8 +59,10 @@ class SolarInstallationViewHolder(
     }
 
     private fun updateInfoText(solarInstallations: List<SolarInstallation>) {
-        // With no installations, the info text view keeps its current text and visibility.
+        // With no installations, the info text view is cleared and hidden but keeps its space.
         if (solarInstallations.isEmpty()) {
+            solarInstallationBinding.basicWidgetInfoTextView.text = null
+            solarInstallationBinding.basicWidgetInfoTextView.visibility = View.INVISIBLE
             return
         }
         val infoTextView = solarInstallationBinding.basicWidgetInfoTextView
