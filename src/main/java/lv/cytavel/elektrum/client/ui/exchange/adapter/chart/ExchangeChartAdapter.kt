@@ -23,6 +23,13 @@ class ExchangeChartAdapter(
     private val chartTouchListener: ExchangeChartView.OnChartTouchListener?
 ) : RecyclerView.Adapter<ExchangeChartViewHolder>() {
 
+    private val currentActiveUpdateJobs: List<Triple<UnixTimestamp, UnixTimestamp, Job>> =
+        object : AbstractList<Triple<UnixTimestamp, UnixTimestamp, Job>>() {
+            override val size: Int get() = activeUpdateJobs.size
+            override fun get(index: Int): Triple<UnixTimestamp, UnixTimestamp, Job> =
+                activeUpdateJobs[index]
+        }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExchangeChartViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(
@@ -30,12 +37,12 @@ class ExchangeChartAdapter(
                 parent,
                 false
             )
-        // The holder keeps the list given here. Assigning a new list to activeUpdateJobs later
-        // does not reach holders already created.
+        // The holder keeps the list given here. It reads through to whatever list is currently
+        // assigned to activeUpdateJobs, so later assignments reach holders already created.
         return ExchangeChartViewHolder(
             itemView,
             appearanceConfiguration,
-            activeUpdateJobs,
+            currentActiveUpdateJobs,
             device,
             chartTouchListener
         )
