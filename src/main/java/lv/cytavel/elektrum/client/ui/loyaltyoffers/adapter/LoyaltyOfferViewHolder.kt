@@ -36,7 +36,8 @@ class LoyaltyOfferViewHolder(
             loyaltyOfferBinding.layoutOffersDiscountLayout.visibility = View.GONE
         }
 
-        // With a null imageUrl no load is started for this bind.
+        // With a null imageUrl no load is started for this bind; a pending load and the image are cleared.
+        if (loyaltyOffer.imageUrl == null) imageLoader.clear(loyaltyOfferBinding.layoutOffersImageView)
         loyaltyOffer.imageUrl?.let { imageUrl ->
             imageLoader.load(
                 imageUrl,
