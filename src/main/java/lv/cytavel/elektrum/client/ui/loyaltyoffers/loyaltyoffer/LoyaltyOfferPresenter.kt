@@ -230,7 +230,11 @@ class LoyaltyOfferPresenter @Inject constructor(
             outputStream!!.flush()
         } catch (exception: Exception) {
             uri?.let {
-                contentResolver.delete(it, null, null)
+                if (it.scheme == ContentResolver.SCHEME_FILE) {
+                    it.path?.let { path -> File(path).delete() }
+                } else {
+                    contentResolver.delete(it, null, null)
+                }
             }
             // Rethrown so the calling loop can try the next request.
             throw exception
