@@ -51,9 +51,11 @@ class MainPresenter @Inject constructor(
     private fun openMoreDialog() {
         backgroundThreadScope.launch {
             val authorization = authorizationUseCase.getEnabledAuthorization()
-            when (authorization.customerType) {
-                CustomerType.PRIVATE -> moreDialog.show(MoreList.PRIVATE)
-                CustomerType.BUSINESS -> moreDialog.show(MoreList.BUSINESS)
+            mainThreadScope.launch {
+                when (authorization.customerType) {
+                    CustomerType.PRIVATE -> moreDialog.show(MoreList.PRIVATE)
+                    CustomerType.BUSINESS -> moreDialog.show(MoreList.BUSINESS)
+                }
             }
         }
     }
