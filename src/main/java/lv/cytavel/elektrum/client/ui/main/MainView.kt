@@ -195,6 +195,8 @@ class MainView @Inject constructor(
                 updateTabLayoutBackground(CustomerType.PRIVATE)
             }
 
+            updateTabAppearance()
+
             tabLayout.addOnTabSelectedListener(this)
         }
     }
