@@ -137,7 +137,7 @@ class MainViewNavigator @Inject constructor(private val activity: AppCompatActiv
      * EShop] drops EShop and shows Products.
      */
     override fun onBackPressed(): Boolean {
-        if (order.size == 1) return false
+        if (order.size <= 1) return false
         order.removeAt(order.size - 1)
         val tagToShow = order[order.size - 1]
         val fragmentManager = activity.supportFragmentManager
