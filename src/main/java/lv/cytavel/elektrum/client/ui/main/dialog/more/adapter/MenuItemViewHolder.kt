@@ -2,6 +2,7 @@ package lv.cytavel.elektrum.client.ui.main.dialog.more.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import lv.cytavel.elektrum.BuildConfig
 import lv.cytavel.elektrum.setOnSingleClickListener
 import lv.cytavel.elektrum.client.data.model.Node
 import lv.cytavel.elektrum.client.imageloader.ImageLoader
@@ -52,8 +53,8 @@ internal class MenuItemViewHolder(
             )
 
             moreMenuItemVersionTextView.apply {
-                // Shows as "2.15.3 (437)". Visible only on the last item of the last group.
-                text = String.format("%s (%d)", "2.15.3", 437)
+                // Shows as "<versionName> (<versionCode>)". Visible only on the last item of the last group.
+                text = String.format("%s (%d)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
                 visibility = if (appVersionVisible) View.VISIBLE else View.GONE
             }
         }
