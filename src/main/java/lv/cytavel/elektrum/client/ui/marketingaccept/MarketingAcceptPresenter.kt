@@ -83,8 +83,10 @@ class MarketingAcceptPresenter @Inject constructor(
         authorizationUseCase.logout(authorization.customerType)
 
         if (isActive) {
-          viewNavigator.openStartView()
-          view.close()
+          mainThreadScope.launch {
+            viewNavigator.openStartView()
+            view.close()
+          }
         }
       } catch (ex: Exception) {
         logger.e(ex)
