@@ -222,8 +222,7 @@ class ExchangeConfigurationBottomSheetDialogFragment : BaseBottomSheetDialogFrag
             return priceText.toDouble()
         }
         catch (exception: NumberFormatException) {
-            showInputErrorToast()
-            // Returns 0.0 on unparseable text, so the caller's below-1.0 check also rejects it.
+            // Returns 0.0 on unparseable text, so the caller's below-1.0 check rejects it.
             return 0.0
         }
     }
