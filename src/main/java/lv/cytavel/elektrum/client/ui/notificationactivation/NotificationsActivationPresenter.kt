@@ -123,9 +123,9 @@ class NotificationsActivationPresenter @Inject constructor(
                 }
             }
 
+            val remoteActivationTypes = mutableListOf<NotificationActivationType>()
             if (!notificationProvider.isDownloadRequired(customerType)) {
-                // Enabled remote types are appended to the selection already held in state.
-                val enabledNotificationActivationTypes = state().enabledNotificationActivationTypes
+                // Enabled remote types are collected here and merged into the selection on the main thread.
                 val selectedCustomer = customerId?.let { customerSource.getById(it) }
 
                 notificationProvider.getAllNotificationTypes(customerType)
@@ -135,7 +135,7 @@ class NotificationsActivationPresenter @Inject constructor(
                             // Notification types with no matching activation type are ignored.
                             NotificationActivationType.values().find { it.notificationType == notificationType }
                                 ?.let { notificationActivationType ->
-                                enabledNotificationActivationTypes.add(notificationActivationType)
+                                remoteActivationTypes.add(notificationActivationType)
                             }
                         }
                     }
@@ -144,6 +144,10 @@ class NotificationsActivationPresenter @Inject constructor(
                 mainThreadScope.launch {
                     view.setProgressBarVisibility(false)
                     view.setNotificationContentVisibility(true)
+                    val enabledNotificationActivationTypes = state().enabledNotificationActivationTypes
+                    remoteActivationTypes.forEach {
+                        if (it !in enabledNotificationActivationTypes) enabledNotificationActivationTypes.add(it)
+                    }
                     view.setEnabledNotificationActivationTypes(state())
                 }
             }
