@@ -167,6 +167,7 @@ class ProductsPresenter @Inject constructor(
 
     private fun showErrorMessage(throwable: Throwable) {
         mainThreadScope.launch {
+            view.updateProgressVisibility(false)
             view.showErrorMessage(throwable)
         }
     }
