@@ -77,7 +77,7 @@ class ProductsView @Inject constructor(
 
     override fun openProductUrl(state: ProductsContract.State, product: Product, authorization: Authorization?) {
         val language = localization.selectedLanguage ?: features.defaultLanguage
-        val url = product.link?.to?.get(language) ?: product.link?.toAndroidOverride?.get(language)
+        val url = product.link?.toAndroidOverride?.get(language) ?: product.link?.to?.get(language)
         if (url.isNullOrEmpty()) return
         // As for dashboard nodes, an external_browser link leaves the app for the browser.
         if (product.link?.type == Link.Type.EXTERNAL_BROWSER) {
