@@ -38,8 +38,8 @@ class ReportViewNavigator @Inject constructor(
             // by its name.
             val bundle = Bundle()
             cookies.forEach {
-                val cookie = it.split("=")
-                bundle.putString(cookie[0], cookie[1])
+                val cookie = it.split("=", limit = 2)
+                bundle.putString(cookie[0].trim(), cookie.getOrElse(1) { "" })
             }
             url.toHttpUrl().openInChromeTab(ctx, bundle)
         } else {
