@@ -32,8 +32,8 @@ class SubmissionsViewNavigator @Inject constructor(
             val cookiesBundle = Bundle()
             for (cookie in cookies) {
                 // For "a=1; b=2" the bundle gets key a with value 1 and key b with value 2.
-                val cookieData = cookie.trim().split("=")
-                cookiesBundle.putString(cookieData[0], cookieData[1])
+                val cookieData = cookie.trim().split("=", limit = 2)
+                cookiesBundle.putString(cookieData[0], cookieData.getOrElse(1) { "" })
             }
             // Cookies from the WebView cookie store go to the custom tab keyed by cookie name.
             url.toHttpUrl().openInChromeTab(ctx, cookiesBundle)
