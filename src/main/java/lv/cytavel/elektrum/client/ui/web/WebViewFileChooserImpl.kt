@@ -1,5 +1,6 @@
 package lv.cytavel.elektrum.client.ui.web
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -103,9 +104,9 @@ class WebViewFileChooserImpl
 
         var file = WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
 
-        // When the picker returns nothing and a camera target exists, that target URI is delivered
-        // instead.
-        if (file == null && outputUri != null) {
+        // When an OK result carries nothing and a camera target exists, that target URI is
+        // delivered instead. A cancelled pick delivers null.
+        if (file == null && outputUri != null && resultCode == Activity.RESULT_OK) {
             file = arrayOf(outputUri!!)
         }
 

@@ -50,7 +50,7 @@ class WebViewFragment : BaseFragment(), WebViewComponentProvider {
             // If the caller's bundle already has the mobile app cookie, it is passed through
             // untouched, so the caller's value wins over the default.
             if (additionalCookies?.containsKey(CookieKey.X_MOBILE_APP.key()) != true) {
-                return Bundle().apply {
+                return (additionalCookies ?: Bundle()).apply {
                     putString(CookieKey.X_MOBILE_APP.key(), "2")
                 }
             }
@@ -130,11 +130,8 @@ class WebViewFragment : BaseFragment(), WebViewComponentProvider {
             }
         }
         fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // Only RESULT_OK results reach the file chooser; cancelled picks are not
-                // forwarded.
-                fileChooser.handleResult(result.resultCode, result.data)
-            }
+            // Every result reaches the file chooser, including cancelled picks.
+            fileChooser.handleResult(result.resultCode, result.data)
         }
         recordAudioPermissionResultLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
