@@ -243,7 +243,7 @@ class WebViewPresenter @Inject constructor(
 
             if (features.isWebViewTokenRequired) {
                 val cookieManager: CookieManager = CookieManager.getInstance()
-                val customerCookies: String = cookieManager.getCookie(view.getUrl())
+                val customerCookies: String = cookieManager.getCookie(view.getUrl()) ?: ""
 
                 // The cookie string has the form "a=1; tok=ab=c", which gives the keys "a" and
                 // "tok" and the value "ab=c" for "tok".
@@ -252,7 +252,7 @@ class WebViewPresenter @Inject constructor(
                     // Split only at the first '=' so values containing '=' stay intact
                     val keyValue: List<String> = cookie.split("=", limit = 2)
                     val key: String = keyValue.get(0).trim()
-                    val value: String = keyValue.get(1).trim()
+                    val value: String = keyValue.getOrElse(1) { "" }.trim()
 
                     if (key == CookieKey.X_MOBILE_APP_AUTH.key()) {
                         // The authorization is read again for every matching cookie, so earlier
