@@ -134,13 +134,15 @@ class AuthorizationUseCaseImpl @Inject constructor(
                 val authorization = authorizationDao.getAuthorization(customerType)
                 val isEnabled = customerType == customerTypeToEnable
                 if (authorization == null) {
-                    // Newly inserted rows do not notify observers. Only updated rows do.
+                    // Newly inserted rows do not notify observers. Only updated rows do, when notify is set.
                     authorizationDao.insert(Authorization(customerType, SecureString(null), null, null, null, isEnabled, false, null))
                 } else {
                     // syncRequired is recomputed from customerId rather than copied.
                     val updated = authorization.copy(enabled = isEnabled, syncRequired = authorization.customerId != null)
                     authorizationDao.update(updated)
-                    authorizationObservable.onAuthorizationChanged(updated)
+                    if (notify) {
+                        authorizationObservable.onAuthorizationChanged(updated)
+                    }
                 }
             }
         }
