@@ -44,7 +44,7 @@ class LocalizationImpl @Inject constructor(
     }
 
     override fun createContext(ctx: Context): Context {
-        val newLocale = Locale(selectedLanguage.toString())
+        val newLocale = Locale((selectedLanguage ?: features.defaultLanguage).toString())
         val conf = createConfiguration(ctx, newLocale)
         return ctx.createConfigurationContext(conf)
     }
