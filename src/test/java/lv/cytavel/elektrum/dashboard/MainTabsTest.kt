@@ -2,6 +2,7 @@ package lv.cytavel.elektrum.dashboard
 
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.tabs.TabLayout
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.R
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 9: the main tabs switch between the dashboards, products, e-shop and the more dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +62,20 @@ class MainTabsTest {
         // The MORE tab is never left selected: the tab in use stays selected.
         assertEquals(TabItem.BUSINESS_DASHBOARD, tabs.getTabAt(tabs.selectedTabPosition)!!.tag)
         assertNotNull(fm.findFragmentByTag(MoreDialog.TAG))
+    }
+
+    /** Back from the company dashboard selects the home tab again, and its label turns bold. */
+    @Test @Config(qualifiers = PHONE) @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun backToHomeDashboardMakesItsTabLabelBold() {
+        val main = openMain().get()
+        val tabs = main.findViewById<TabLayout>(R.id.main_tab_layout)!!
+        fun tab(item: TabItem) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == item }
+        tab(TabItem.BUSINESS_DASHBOARD).select()
+        waitFor("company dashboard") { main.supportFragmentManager.findFragmentByTag(lv.cytavel.elektrum.client.ui.dashboard.DashboardFragment.createTag(CustomerType.BUSINESS))?.isVisible == true }
+        main.onBackPressed()
+        waitFor("home dashboard") { dashboard(main).isVisible }
+        assertTrue(tab(TabItem.PRIVATE_DASHBOARD).isSelected)
+        val label = tab(TabItem.PRIVATE_DASHBOARD).view.let { v -> (0 until v.childCount).map(v::getChildAt) }.filterIsInstance<TextView>().first()
+        assertEquals(ResourcesCompat.getFont(main, R.font.roboto_bold), label.typeface)
     }
 }
