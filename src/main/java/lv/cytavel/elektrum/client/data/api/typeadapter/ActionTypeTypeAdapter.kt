@@ -18,7 +18,7 @@ class ActionTypeTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: ActionType?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
