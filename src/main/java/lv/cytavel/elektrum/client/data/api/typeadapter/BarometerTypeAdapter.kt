@@ -18,7 +18,7 @@ class BarometerTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: BarometerColor?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
