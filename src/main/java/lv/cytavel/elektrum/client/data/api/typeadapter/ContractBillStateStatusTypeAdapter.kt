@@ -18,7 +18,7 @@ class ContractBillStateStatusTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: ContractBillState.Status?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
