@@ -18,7 +18,7 @@ class CustomerClassTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: CustomerClass?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
