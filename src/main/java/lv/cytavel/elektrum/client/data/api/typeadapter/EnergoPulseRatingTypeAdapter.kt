@@ -18,7 +18,7 @@ class EnergoPulseRatingTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: EnergoPulse.Rating?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
