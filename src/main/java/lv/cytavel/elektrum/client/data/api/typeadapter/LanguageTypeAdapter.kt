@@ -23,7 +23,7 @@ class LanguageTypeAdapter @Inject constructor(
         languages.forEach { out.value(it.toString()) }
         out.endArray()
       }
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
