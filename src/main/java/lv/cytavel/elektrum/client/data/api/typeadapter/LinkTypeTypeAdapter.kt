@@ -18,7 +18,7 @@ class LinkTypeTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: Link.Type?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
