@@ -18,7 +18,7 @@ class NotificationTypeTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: Notification.Type?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
