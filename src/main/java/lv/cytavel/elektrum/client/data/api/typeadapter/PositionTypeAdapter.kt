@@ -18,7 +18,7 @@ class PositionTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: Position?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
