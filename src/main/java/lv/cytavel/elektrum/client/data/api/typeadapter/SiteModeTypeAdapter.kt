@@ -18,7 +18,7 @@ class SiteModeTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: SiteMode?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
