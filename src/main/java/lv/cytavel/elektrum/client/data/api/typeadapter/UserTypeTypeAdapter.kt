@@ -18,7 +18,7 @@ class UserTypeTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: CustomerType?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
