@@ -18,7 +18,7 @@ class WidgetTypeTypeAdapter @Inject constructor(
   override fun write(out: JsonWriter, item: Widget.Type?) {
     when {
       item != null -> out.value(item.toString())
-      out.serializeNulls -> out.nullValue()
+      else -> out.nullValue()
     }
   }
 
