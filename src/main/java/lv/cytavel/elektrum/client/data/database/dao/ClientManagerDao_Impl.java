@@ -270,6 +270,7 @@ public final class ClientManagerDao_Impl implements ClientManagerDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _statement.close();
         }
       }
     }, continuation);
