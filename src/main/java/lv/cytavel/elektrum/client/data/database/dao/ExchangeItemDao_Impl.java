@@ -145,6 +145,7 @@ public final class ExchangeItemDao_Impl implements ExchangeItemDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _statement.close();
         }
       }
     }, continuation);
