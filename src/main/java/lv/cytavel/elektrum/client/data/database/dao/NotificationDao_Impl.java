@@ -226,6 +226,7 @@ public final class NotificationDao_Impl implements NotificationDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _statement.close();
         }
       }
     }, continuation);
