@@ -23,8 +23,8 @@ class ApiTranslationsSourceImpl @Inject constructor(
 
     override suspend fun download() {
         val response = apiClient.getApiTranslations()
-        // A null response or missing data gives an empty list, so nothing is inserted or updated.
-        val translations = response?.data?.translations.orEmpty()
+        // A null response or missing data leaves the stored translations as they are.
+        val translations = response?.data?.translations ?: return
 
         // Existing keys are updated, new ones inserted, and keys absent from the response removed.
         database.withTransaction {
