@@ -50,7 +50,7 @@ class BannersSourceImpl @Inject constructor(
 
         val queryMap = createQueryMap()
 
-        val banners = apiClient.getBanners(customerId, queryMap)?.data.orEmpty()
+        val banners = apiClient.getBanners(customerId, queryMap)?.data ?: return
 
         // If a customer id was given and isSameCustomer says the stored customer differs, the
         // transaction returns without writing anything; the update event below is still sent.
