@@ -12,8 +12,9 @@ class ConsumptionNodeSourceImpl @Inject constructor(
 ) : ConsumptionNodeSource {
 
     override suspend fun download() {
-        // Fetched outside the transaction so the network wait never holds the transaction open.
-        val response = apiClient.getConsumptionNodes()
+        // Fetched outside the transaction so the network wait never holds the transaction open. A
+        // null response or null data leaves the stored nodes as they are.
+        val response = apiClient.getConsumptionNodes()?.data ?: return
 
         database.withTransaction {
             val ids = mutableListOf<Int>()
@@ -22,8 +23,7 @@ class ConsumptionNodeSourceImpl @Inject constructor(
 
             val dao = database.consumptionNodeDao()
 
-            // A null response or null data counts as empty; its ids still reach deleteNotIn.
-            for (consumptionNode in response?.data ?: emptyList()) {
+            for (consumptionNode in response) {
                 ids.add(consumptionNode.id)
                 if (dao.exists(consumptionNode.id) == 1) {
                     update.add(consumptionNode)
