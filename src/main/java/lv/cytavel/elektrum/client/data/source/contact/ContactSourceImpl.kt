@@ -21,7 +21,7 @@ class ContactSourceImpl @Inject constructor(
         // When disabled the sync is skipped entirely, leaving stored contacts untouched.
         if (!features.hasRemoteContactsAvailable()) return
 
-        val response = apiClient.getContacts()
+        val response = apiClient.getContacts()?.data ?: return
 
         database.withTransaction {
             val ids = mutableListOf<Int>()
@@ -30,7 +30,7 @@ class ContactSourceImpl @Inject constructor(
 
             val dao = database.contactDao()
 
-            for (contact in response?.data ?: emptyList()) {
+            for (contact in response) {
                 ids.add(contact.id)
                 if (dao.exists(contact.id) == 1) {
                     update.add(contact)
