@@ -43,11 +43,9 @@ class ContractBillStatesSourceImpl @Inject constructor(
     @WorkerThread
     override suspend fun download(headers: Map<String, String>, customerId: String) {
         val response = apiClient.getContractBillStates(headers)
-        // A null response or null data counts as an empty remote list. getIdsToDelete then marks
-        // every local bill of this customer for deletion, and the payment status counts are stored
-        // as 0.
+        // A null response or null data leaves the stored bills and payment status as they are.
         val contractBillStates =
-            response?.data?.contracts ?: emptyList()
+            response?.data?.contracts ?: return
 
         // Data from API response that we need
         val paymentStatus = ContractBillStatePaymentStatus(
