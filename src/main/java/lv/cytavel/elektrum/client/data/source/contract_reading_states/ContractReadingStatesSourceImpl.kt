@@ -32,10 +32,9 @@ class ContractReadingStatesSourceImpl @Inject constructor(
         database.contractReadingStateDao().getByIds(ids)
 
     override suspend fun download(headers: Map<String, String>, customerId: String) {
-        // A null response or null data becomes an empty list, and then every locally stored state
-        // for this customer is deleted below.
+        // A null response or null data leaves the stored states as they are.
         val contractReadingStates =
-            apiClient.getContractReadingStates(headers)?.data?.contractReadingStates ?: emptyList()
+            apiClient.getContractReadingStates(headers)?.data?.contractReadingStates ?: return
 
         // One transaction covers the customer check and every write, so a sync is stored either
         // completely or not at all.
