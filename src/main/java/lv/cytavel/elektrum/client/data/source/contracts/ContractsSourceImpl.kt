@@ -51,10 +51,9 @@ class ContractsSourceImpl @Inject constructor(
 
     override suspend fun download(headers: Map<String, String>, customerId: String) {
         // Fetched before the transaction, so no database transaction is open during the request. A
-        // null response counts as an empty contract list: every stored contract of this customer
-        // is then removed and the three flags become false.
-        val response = apiClient.getAvailableContracts(headers)?.data
-        val contractsFromServer = response?.contracts.orEmpty()
+        // null response or contract list leaves the stored data as it is.
+        val response = apiClient.getAvailableContracts(headers)?.data ?: return
+        val contractsFromServer = response.contracts ?: return
         database.withTransaction {
             // Checked again inside the transaction. If a different customer is now active, nothing
             // is written, but the update event below is still sent.
