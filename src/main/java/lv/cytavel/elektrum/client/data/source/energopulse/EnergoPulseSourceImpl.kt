@@ -21,9 +21,8 @@ class EnergoPulseSourceImpl @Inject constructor(
 
     override suspend fun download(headers: Map<String, String>, customerId: String) {
         val response = apiClient.getEnergoPulseRating(headers)
-        // A null response or missing data counts as an empty list, so every local row of this
-        // customer then falls into idsToDelete.
-        val remoteEnergoPulses = response?.data?.energoPulse ?: emptyList()
+        // A null response or missing data leaves the stored rows of this customer as they are.
+        val remoteEnergoPulses = response?.data?.energoPulse ?: return
         database.withTransaction {
             // The signed-in customer may have changed while the request ran; the write is then
             // skipped, though the update event below is still sent.
