@@ -72,10 +72,10 @@ class LoyaltyOfferSourceImpl @Inject constructor(
     override suspend fun download() {
         val loyaltyOffers = apiClient.getLoyaltyOffers()
                 ?.data
-                ?.loyaltyOffers.orEmpty()
+                ?.loyaltyOffers ?: return
 
-        // Insert, update and delete commit together. An empty or null response therefore removes
-        // every stored offer.
+        // Insert, update and delete commit together. An empty response therefore removes every
+        // stored offer; a null one leaves them as they are.
         database.withTransaction {
             val idsToKeep = mutableListOf<String>()
             val updateOffers = mutableListOf<LoyaltyOffer>()
