@@ -69,8 +69,8 @@ class ProductGroupSourceImpl @Inject constructor(
     }
 
     override suspend fun download() {
-        // A null response is handled as an empty list, so the steps below run with no ids.
-        val productGroups = apiClient.getProducts()?.data ?: emptyList()
+        // A null response leaves the stored data as it is.
+        val productGroups = apiClient.getProducts()?.data ?: return
         val products = mutableListOf<Product>()
 
         // Products, groups and their connections change in one transaction, so a failure leaves
