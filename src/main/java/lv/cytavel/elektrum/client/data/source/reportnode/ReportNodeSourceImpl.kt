@@ -23,8 +23,8 @@ class ReportNodeSourceImpl @Inject constructor(
         }
 
         val response = apiClient.getReportNodes()
-        // A null response or null data becomes an empty list instead of skipping the sync.
-        val reportNodes = response?.data.orEmpty()
+        // A null response or null data skips the sync, leaving stored nodes as they are.
+        val reportNodes = response?.data ?: return
 
         // One transaction, so readers never see inserts without the matching updates and
         // deletions.
