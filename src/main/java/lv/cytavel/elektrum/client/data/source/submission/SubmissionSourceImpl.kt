@@ -12,8 +12,8 @@ class SubmissionSourceImpl @Inject constructor(
 ) : SubmissionSource {
     override suspend fun download(headers: MutableMap<String, String>) {
         val response = apiClient.getSubmissions(headers)
-        // A null response counts as an empty list, so deleteNotIn then receives no ids.
-        val data = response?.data?:emptyList()
+        // A null response leaves the stored rows as they are.
+        val data = response?.data ?: return
         // Sync the local table with the server: insert new rows, update existing ones, drop the rest
         database.withTransaction {
             val ids = mutableListOf<Int>()
