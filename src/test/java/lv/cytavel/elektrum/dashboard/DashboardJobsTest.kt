@@ -23,6 +23,7 @@ import lv.cytavel.elektrum.client.ui.loyaltyoffers.LoyaltyOffersListActivity
 import lv.cytavel.elektrum.client.ui.report.ReportActivity
 import lv.cytavel.elektrum.client.ui.settings.SettingsActivity
 import lv.cytavel.elektrum.client.ui.notification.management.NotificationManagementActivity
+import lv.cytavel.elektrum.common.localization.Language
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.logIn
@@ -222,6 +223,21 @@ class DashboardJobsTest {
         val contracts = component().contractsSource()
         waitFor("contracts of C-2002", 20_000) { offMain { runBlocking { contracts.getAll("C-2002") } }.isNotEmpty() }
         assertEquals(listOf("K-201"), offMain { runBlocking { contracts.getAll("C-2002") } }.map { it.id })
+    }
+
+    /** Job 14: a switch whose PUT session/active-customer meets a 503 is sent again by the next call. */
+    @Test
+    fun activeCustomerSyncIsRetriedAfterFailedPut() {
+        component().localization().setSelectedLanguage(Language.LV)
+        logIn("janis", "parole1", "business")
+        val auth = component().authorizationUseCase()
+        val token = offMain { auth.getEnabledAuthorization() }.token!!.get()!!
+        StandIn.server.setMaintenance(true)
+        offMain { runBlocking { auth.updateCustomerId("C-2002", CustomerType.BUSINESS, true) } }
+        runCatching { offMain { runBlocking { component().apiClient().getProducts() } } }
+        StandIn.server.setMaintenance(false)
+        offMain { runBlocking { component().apiClient().getProducts() } }
+        assertEquals("C-2002", StandIn.server.activeCustomer(token))
     }
 
     /** Job 15: Pay in the unpaid panel opens the payment link in the browser screen. */
