@@ -88,6 +88,7 @@ class LoyaltyOffersViewHolder(
         // While in edit mode, the listener intercepts every touch, so offers can be neither
         // swiped nor tapped. It is removed again in other states.
         if (state == DashboardAdapterState.EDIT) {
+            loyaltyOffersBinding.loyaltyOffersRecyclerView.removeOnItemTouchListener(this)
             loyaltyOffersBinding.loyaltyOffersRecyclerView.addOnItemTouchListener(this)
         } else {
             loyaltyOffersBinding.loyaltyOffersRecyclerView.removeOnItemTouchListener(this)
