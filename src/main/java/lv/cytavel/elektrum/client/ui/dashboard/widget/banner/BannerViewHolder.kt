@@ -45,14 +45,16 @@ class BannerViewHolder(
         rootBinding.tag = item
 
         val imageUrl = item.imageUrl
-        // With no imageUrl nothing is loaded into bannerImage. selectedLanguage must be non-null
-        // here or this throws.
+        // With no imageUrl the image left by a reused holder is cleared. selectedLanguage must be
+        // non-null here or this throws.
         if (imageUrl != null) {
             imageLoader.load(
                 imageUrl[localization.selectedLanguage!!],
                 bannerBinding.bannerImage,
                 ImageLoader.LoadType.CENTER_CROP
             )
+        } else {
+            imageLoader.clear(bannerBinding.bannerImage)
         }
     }
 
