@@ -269,6 +269,7 @@ class DashboardPresenter @Inject constructor(
             val authorization = authorizationUseCase.getAuthorization(customerType)
             bannersSource.download(authorization)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             logger.e(e)
         }
 
@@ -322,6 +323,7 @@ class DashboardPresenter @Inject constructor(
             try {
                 authorizationUseCase.refreshIfPossible(oldAuthorization)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 logger.e(t)
                 // `&&` binds tighter than `||`, so only an invalid token or an HTTP 401 logs out
                 // and aborts. Any other failure is logged and the refresh goes on with whatever
@@ -348,6 +350,7 @@ class DashboardPresenter @Inject constructor(
                     contractsSource.download(headers, activeCustomerId!!)
                     didDownloadData = true
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     logger.e(e)
                 }
             }
@@ -1026,6 +1029,7 @@ class DashboardPresenter @Inject constructor(
                 try {
                     contractBillStatesSource.download(headers, customerGuid)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     logger.e(e)
                 }
             } finally {
@@ -1050,6 +1054,7 @@ class DashboardPresenter @Inject constructor(
             try {
                 contractReadingStatesSource.download(headers, customerGuid)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 logger.e(e)
             }
 
@@ -1157,6 +1162,7 @@ class DashboardPresenter @Inject constructor(
                     it.download(headers, customerId)
                     return true
                 } catch (ex: Exception) {
+                    if (ex is CancellationException) throw ex
                     logger.e(ex)
                 }
             }
