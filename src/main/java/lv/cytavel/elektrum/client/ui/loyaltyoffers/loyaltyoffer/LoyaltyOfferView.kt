@@ -80,11 +80,11 @@ class LoyaltyOfferView @Inject constructor(
         // one-argument overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             loyaltyOfferBinding.loyaltyOfferDescription.text =
-                Html.fromHtml(loyaltyOffer.description, Html.FROM_HTML_MODE_LEGACY)
+                Html.fromHtml(loyaltyOffer.description.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             loyaltyOfferBinding.loyaltyOfferDescription.text =
-                Html.fromHtml(loyaltyOffer.description)
+                Html.fromHtml(loyaltyOffer.description.orEmpty())
         }
 
         // A null, zero or negative discount hides the whole badge. A discount of 15 shows "15%".
