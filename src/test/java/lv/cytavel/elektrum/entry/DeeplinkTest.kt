@@ -79,5 +79,7 @@ class DeeplinkTest {
         // No filter takes these; an explicit intent can still name the exported activity.
         assertEquals(listOf(MainActivity::class.java.name), open("elektrumApp://unknown", browsable = false).classes())
         assertEquals(listOf(MainActivity::class.java.name), open("https://web.example/stockmarket", browsable = false).classes())
+        // A webview link without its url.
+        assertEquals(listOf(MainActivity::class.java.name), open("elektrumApp://webview?title=Saule").classes())
     }
 }
