@@ -264,6 +264,16 @@ class FirstRunTest {
     }
 
     @Test
+    fun job6_customerConsents_withoutTextsInTheLanguage_areListed() {
+        component.localization().setSelectedLanguage(Language.RU)
+        val text = LocalizedString(hashMapOf(Language.LV to "<p>Teksts</p>"))
+        val activity = start(CustomerConsentsActivity::class.java, CustomerConsentsActivity.newIntent(app,
+            listOf(Consent("CM-IPPP", text, text, text, 0, false)), false, CustomerConsentsContract.Opening.UPDATE))
+        val row = activity.requireViewById<RecyclerView>(R.id.customer_consents_consents_recycler_view).item(1)
+        assertFalse(row.requireViewById<View>(R.id.item_customer_consent_read_more_button).isShown)
+    }
+
+    @Test
     fun job7_marketingAndContactsAccept_continueThenLogOut() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1")
