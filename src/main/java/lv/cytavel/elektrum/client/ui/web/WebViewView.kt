@@ -343,9 +343,9 @@ class WebViewView @Inject constructor(
         cookies?.split(";")?.forEach { cookiePair ->
             val (key, value) =
                 cookiePair.split("=", limit = 2).let {
-                    // A pair with no '=' makes it[1] throw IndexOutOfBoundsException. For a value
-                    // that contains '=', all the text after the first '=' is compared.
-                    it[0].trim() to it[1].trim()
+                    // A pair with no '=' has an empty value. For a value that contains '=', all
+                    // the text after the first '=' is compared.
+                    it[0].trim() to it.getOrElse(1) { "" }.trim()
                 }
             // Only authorization cookies that are both stored and different trigger a reload.
             // Stored cookies with no matching authorization cookie are ignored.
