@@ -162,7 +162,7 @@ class NotificationProviderImpl @Inject constructor(
     }
 
     override fun updateRemoteNotificationAttributes(authorization: Authorization, remove: Boolean) {
-        val language = localization.selectedLanguage.toString()
+        val language = (localization.selectedLanguage ?: features.defaultLanguage).toString()
         updateUserIds(language, true)
     }
 
