@@ -66,6 +66,8 @@ class PushMessagesTest {
             .map { it.value.asJsonObject }.firstOrNull { it.get("app_id")?.asString == provider.getAppId() }
             ?.get(name)?.takeUnless { it.isJsonNull }?.asString
         waitFor("janis's id posted") { field("user_id_private") == "U-1" }
+        // The fetched token is kept with the posted information, so the device sync ends.
+        waitFor("device sync done") { !provider.isDeviceSyncRequired() }
         Robolectric.buildService(ElektrumFirebaseMessagingService::class.java).create().get().onNewToken("token-new-1")
         waitFor("new token posted") { field("firebase_token") == "token-new-1" && field("notifiable") == "true" && field("user_id_private") == "U-1" }
 
