@@ -189,6 +189,7 @@ class DashboardJobsTest {
 
         // Back discards: in a second edit the exchange widget is added back and another removed.
         presenter.onInitiateEditMode(false)
+        waitFor("second edit mode") { adapter.state == DashboardAdapterState.EDIT }
         val other = presenter.getCurrentVisibleWidgets().first { it.isRemovable }
         presenter.onAddWidgetClick(exchange)
         presenter.onRemoveWidgetClick(other)
