@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 1: App.onCreate runs to its end with the real component, and the launcher activity opens.
+ * App.onCreate runs to its end with the real component, and the launcher activity opens.
  * Needs no network: the first start only shows the language choice.
  */
 @RunWith(RobolectricTestRunner::class)

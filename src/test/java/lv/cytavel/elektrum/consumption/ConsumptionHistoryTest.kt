@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 21: consumption history opened with the intent NodeNavigatorImpl sends (an item id). The
+ * Consumption history opened with the intent NodeNavigatorImpl sends (an item id). The
  * default view is DAILY for the current month; the consumed total shown in the stats equals the
  * sum of the stand-in's daily consumptions of that month, and the list shows them day by day.
  * A manual-only meter is forced to MONTHLY.

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 22-24: exchange prices (from the stockmarket deeplink), a one-hour price alert, tutorial. */
+/** Exchange prices (from the stockmarket deeplink), a one-hour price alert, tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
     companion object {

@@ -72,7 +72,7 @@ import org.robolectric.util.ReflectionHelpers
 import lv.cytavel.elektrum.testing.FreshApp
 import lv.cytavel.elektrum.entry.startClean
 
-/** Jobs 28–35 and 40: web and content screens, each from the intent its caller sends. */
+/** Web and content screens, each from the intent its caller sends. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
     companion object {

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import lv.cytavel.elektrum.client.data.model.Widget as ModelWidget
 
-/** Jobs 10–20: the dashboard of MainActivity after logging in, against the stand-in server. */
+/** The dashboard of MainActivity after logging in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     companion object {
@@ -60,7 +60,7 @@ class DashboardJobsTest {
             items.indexOfFirst(match).takeIf { it >= 0 }?.let { recycler.findViewHolderForAdapterPosition(it) }
         }
 
-    /** Job 10: widgets of the active customer, with the downloaded bills (unpaid K-100) shown. */
+    /** Widgets of the active customer, with the downloaded bills (unpaid K-100) shown. */
     @Test
     fun widgetsShowDownloadedData() {
         val main = openMain().get()
@@ -81,7 +81,7 @@ class DashboardJobsTest {
         } } }
     }
 
-    /** Job 11: tapping the exchange widget opens ExchangeActivity through NodeNavigatorImpl. */
+    /** Tapping the exchange widget opens ExchangeActivity through NodeNavigatorImpl. */
     @Test
     fun widgetTapOpensItsTarget() {
         val main = openMain().get()
@@ -110,7 +110,7 @@ class DashboardJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** Job 12: the bills widget's contract line opens the chooser; the choice is stored. */
+    /** The bills widget's contract line opens the chooser; the choice is stored. */
     @Test
     fun chooseWidgetContract() {
         val main = openMain().get()
@@ -130,7 +130,7 @@ class DashboardJobsTest {
     }
 
     /**
-     * Job 13: edit mode: remove a widget, add one the edit section offers, drag one up through the
+     * Edit mode: remove a widget, add one the edit section offers, drag one up through the
      * drag callback the dashboard attaches, save; the saved order is stored and shown. A second
      * edit (add, remove) is discarded with back.
      */
@@ -200,7 +200,7 @@ class DashboardJobsTest {
         assertTrue(prefs.getIds(CustomerType.PRIVATE).orEmpty().let { other.id in it && exchange.id !in it })
     }
 
-    /** Job 14: the business customer name opens the list; choosing SIA Ozols makes it active. */
+    /** The business customer name opens the list; choosing SIA Ozols makes it active. */
     @Test
     fun switchActiveCustomer() {
         val main = openMain(type = "business").get()
@@ -226,7 +226,7 @@ class DashboardJobsTest {
         assertEquals(listOf("K-201"), offMain { runBlocking { contracts.getAll("C-2002") } }.map { it.id })
     }
 
-    /** Job 14: a switch whose PUT session/active-customer meets a 503 is sent again by the next call. */
+    /** A switch whose PUT session/active-customer meets a 503 is sent again by the next call. */
     @Test
     fun activeCustomerSyncIsRetriedAfterFailedPut() {
         component().localization().setSelectedLanguage(Language.LV)
@@ -241,7 +241,7 @@ class DashboardJobsTest {
         assertEquals("C-2002", StandIn.server.activeCustomer(token))
     }
 
-    /** Job 15: Pay in the unpaid panel opens the payment link in the browser screen. */
+    /** Pay in the unpaid panel opens the payment link in the browser screen. */
     @Test
     fun payFromUnpaidBillsPanel() {
         val main = openMain().get()
@@ -263,7 +263,7 @@ class DashboardJobsTest {
         }
     }
 
-    /** Job 16: the bell opens the archive; it lists the user's notifications; a tap marks read and opens its deeplink. */
+    /** The bell opens the archive; it lists the user's notifications; a tap marks read and opens its deeplink. */
     @Test
     fun notificationBellAndArchive() {
         val main = openMain().get()
@@ -296,7 +296,7 @@ class DashboardJobsTest {
         waitFor("503 marked read") { offMain { provider.isNotificationRead(503) } }
     }
 
-    /** Job 17: the contacts button shows the stand-in's contacts; the rows dial, write an e-mail, report a damage. */
+    /** The contacts button shows the stand-in's contacts; the rows dial, write an e-mail, report a damage. */
     @Test
     fun contactsSheetRowsOpenTheirActions() {
         val main = openMain().get()
@@ -323,7 +323,7 @@ class DashboardJobsTest {
         assertEquals(ReportActivity::class.java.name, tapRow("Ziņot par bojājumu").component!!.className)
     }
 
-    /** Job 18: the chatbot button opens ChatbotActivity, which loads the chat page. */
+    /** The chatbot button opens ChatbotActivity, which loads the chat page. */
     @Test
     fun chatbotOpens() {
         waitForWidgets(openMain().get())
@@ -342,7 +342,7 @@ class DashboardJobsTest {
         assertNotNull(chatbot.supportFragmentManager.findFragmentById(R.id.web_view_container))
     }
 
-    /** Jobs 19 and 20: the more dialog lists the menu and its Logout logs the user out. */
+    /** The more dialog lists the menu and its Logout logs the user out. */
     @Test
     fun moreDialogLogout() {
         val main = openMain().get()
@@ -359,7 +359,7 @@ class DashboardJobsTest {
     }
 
     /**
-     * Job 19: the more dialog's home/company toggle shows each customer type's menu (business
+     * The more dialog's home/company toggle shows each customer type's menu (business
      * nodes only in the company one); an item opens its node's screen (settings and notification
      * settings too), the e-shop item the e-shop tab.
      */
@@ -417,7 +417,7 @@ class DashboardJobsTest {
     }
 
     /**
-     * Job 20: a 401 from the server logs the user out. The session ends on the server while the
+     * A 401 from the server logs the user out. The session ends on the server while the
      * bills page is open; back on the dashboard the app asks the bill states again, the answer is
      * 401 and AuthorizationInterceptor's report logs the user out.
      */

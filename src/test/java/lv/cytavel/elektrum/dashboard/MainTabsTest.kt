@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 9: the main tabs switch between the dashboards, products, e-shop and the more dialog. */
+/** The main tabs switch between the dashboards, products, e-shop and the more dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     companion object {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 36 and 37: after logging in, the dashboard of MainActivity shows the stand-in's NPS campaign
+ * After logging in, the dashboard of MainActivity shows the stand-in's NPS campaign
  * and its popup banners.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class CampaignAndBannerTest {
     }
 
     /**
-     * Job 36 from a widget: opening a node shows the campaign only when the campaign lists that node
+     * From a widget: opening a node shows the campaign only when the campaign lists that node
      * (NodeNavigatorImpl asks CampaignSourceImpl with the node's id); any other node opens its screen.
      * Close marks the campaign answered, so the node then has none to show.
      */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowBinder
 import org.robolectric.shadows.ShadowSigningInfo
 
 /**
- * Job 45: the provider the manifest declares (authority lv.cytavel.elektrum.content) hands the
+ * The provider the manifest declares (authority lv.cytavel.elektrum.content) hands the
  * Drive authorization only to the companion app signed with its known certificate. Callers that
  * are not (no package, another package, or the companion's package name with another certificate)
  * get nothing and delete nothing; the companion gets the stored token and can delete it.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 42: a VIEW intent as the system hands it to DeeplinkActivity (manifest filter, scheme
+ * A VIEW intent as the system hands it to DeeplinkActivity (manifest filter, scheme
  * elektrumApp) opens its screen; any other link opens MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 46: the app's Analytics and ErrorLogger reach the real Firebase Analytics, Crashlytics and
+ * The app's Analytics and ErrorLogger reach the real Firebase Analytics, Crashlytics and
  * Sentry SDKs, started by the app's own manifest and resources (FreshApp creates the manifest's
  * providers). Crashlytics tells in Android's log what it keeps, and the Analytics events it is
  * handed (its log tag set to verbose, as `adb shell setprop log.tag.FirebaseCrashlytics VERBOSE`

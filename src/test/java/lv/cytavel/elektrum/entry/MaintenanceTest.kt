@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 41: with the app on screen and the stand-in answering 503 (maintenance), an API call makes
+ * With the app on screen and the stand-in answering 503 (maintenance), an API call makes
  * MaintenanceInterceptor open MaintenanceActivity as the only screen; its back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)

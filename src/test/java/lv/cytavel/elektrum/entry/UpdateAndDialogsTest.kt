@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Jobs 38 and 39: the app-update prompt with the stand-in's application-versions/latest, the
+ * The app-update prompt with the stand-in's application-versions/latest, the
  * exchange promo and info dialogs from ExchangeActivity, the edit-dashboard hint and the e-mail-sent
  * animation after an EmailAction.
  */

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2–8: the first-run screens, each from the intent its caller sends, against the stand-in. */
+/** The first-run screens, each from the intent its caller sends, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 26: on the exchange price notification screen, settings an older version stored are converted
+ * On the exchange price notification screen, settings an older version stored are converted
  * on opening; turning on the price-rise alert, choosing the daily time and setting the rise threshold
  * with its unit and VAT are saved and sent to device/market-price-settings for this device.
  */

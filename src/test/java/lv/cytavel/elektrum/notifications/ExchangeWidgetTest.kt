@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 44: a placed home-screen widget schedules the hourly ExchangePriceUpdateWorker; its run
+ * A placed home-screen widget schedules the hourly ExchangePriceUpdateWorker; its run
  * downloads the prices, the widget redraws with the current price and schedules the next hour's run,
  * and a tap opens ExchangeActivity.
  * Enabling the first widget runs one update at once.

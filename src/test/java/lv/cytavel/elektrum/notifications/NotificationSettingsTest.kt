@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25: the notification settings screen loads the consents from customer/notification-consents,
+ * The notification settings screen loads the consents from customer/notification-consents,
  * a row's toggle patches that one consent, the exchange and readings rows open their screens, and
  * "turn off" patches them all off and turns the local types off.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 43: a push message reaches ElektrumFirebaseMessagingService as Firebase delivers it; a new
+ * A push message reaches ElektrumFirebaseMessagingService as Firebase delivers it; a new
  * token is synced to the device; a tapped push opens the app, which reports it as opened.
  */
 @RunWith(RobolectricTestRunner::class)

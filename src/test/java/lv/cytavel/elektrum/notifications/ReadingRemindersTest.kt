@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Job 27: turning on the electricity and gas reading reminders (a customer with both contracts) arms
+ * Turning on the electricity and gas reading reminders (a customer with both contracts) arms
  * an exact alarm for each; after a reboot BootBroadcastReceiver arms them again; an alarm's broadcast
  * posts the reminder and arms next month's.
  */
