@@ -138,7 +138,7 @@ class ContentScreensTest {
     }
 
     @Test @Config(qualifiers = PHONE)
-    fun job28_reportADamage_dialsTheNodeAndOpensSt() {
+    fun reportADamage_dialsTheNodeAndOpensSt() {
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.reportNodesSource().download() }
         val activity = start(ReportActivity::class.java, ReportActivity.newIntent(app))
         val list = activity.findViewById<RecyclerView>(R.id.report_recycler_view)!!
@@ -159,7 +159,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job29_submissionForms_filteredAndOpenedInBrowser() {
+    fun submissionForms_filteredAndOpenedInBrowser() {
         logIn("janis", "parole1")
         fun open(type: CustomerType): Pair<SubmissionsActivity, RecyclerView> {
             val activity = start(SubmissionsActivity::class.java, SubmissionsActivity.newIntent(app, type))
@@ -199,7 +199,7 @@ class ContentScreensTest {
     }
 
     @Test @Config(qualifiers = PHONE)
-    fun job30_products_tabsGroupsAndProductPage() {
+    fun products_tabsGroupsAndProductPage() {
         component.localization().setSelectedLanguage(Language.LV)
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.productGroupSource().download() }
         val hostActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -240,7 +240,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job31_eshop_shopUrlWithMobileCookieHistoryButtonsAndContacts() {
+    fun eshop_shopUrlWithMobileCookieHistoryButtonsAndContacts() {
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.contactSource().download() }
         /** MainActivity as the deeplink eshop?url= (and, with no URL, the More item) opens the e-shop. */
         fun eshop(url: String?): Pair<EShopFragment, WebView> {
@@ -293,7 +293,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job32_inAppBrowser_loadsInitialUrlAndRoutesLinks() {
+    fun inAppBrowser_loadsInitialUrlAndRoutesLinks() {
         val url = "$host/web/page"
         val intent = BrowserActivity.newIntent(app, "Page", url, true, null, null, false, BrowserContract.NavigationType.FULL, false)
         val activity = start(BrowserActivity::class.java, intent)
@@ -320,7 +320,7 @@ class ContentScreensTest {
 
     @Test
     @Config(shadows = [ShadowChromiumWebView::class])
-    fun job32_inAppBrowser_popupOpensNewWindowAndDownloadCarriesSession() {
+    fun inAppBrowser_popupOpensNewWindowAndDownloadCarriesSession() {
         logIn("janis", "parole1")
         val authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }!!
         val url = "$host/web/bills"
@@ -362,7 +362,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job33_settings_themeAndEditHome() {
+    fun settings_themeAndEditHome() {
         val activity = start(SettingsActivity::class.java, SettingsActivity.newIntent(app, CustomerType.PRIVATE))
         click(activity.findViewById<View>(R.id.theme_dark)!!)
         assertEquals(DarkMode.ON, component.preferences().getDarkMode())
@@ -378,7 +378,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job33_settings_languageStoredSentAndScreenRecreated() {
+    fun settings_languageStoredSentAndScreenRecreated() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1")
         val controller = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(app, CustomerType.PRIVATE)).setup()
@@ -400,7 +400,7 @@ class ContentScreensTest {
 
     /** Below Android Q (DeviceImpl reads SDK_INT) the storage row asks for the permission. */
     @Test
-    fun job33_settings_storagePermissionBelowQ() {
+    fun settings_storagePermissionBelowQ() {
         val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
         try {
@@ -428,7 +428,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job34_loyaltyOffersList_availableAndSavedTabs() {
+    fun loyaltyOffersList_availableAndSavedTabs() {
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.loyaltyOffersItemsSource().download() }
         component.loyaltyOfferPreferences().addToSaved("LO-2", CustomerType.PRIVATE)
         val activity = start(LoyaltyOffersListActivity::class.java, LoyaltyOffersListActivity.newIntent(app, CustomerType.PRIVATE))
@@ -454,7 +454,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job35_loyaltyOffer_saveDeleteAndView() {
+    fun loyaltyOffer_saveDeleteAndView() {
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.loyaltyOffersItemsSource().download() }
         logIn("janis", "parole1")
         val prefs = component.loyaltyOfferPreferences()
@@ -492,7 +492,7 @@ class ContentScreensTest {
 
     /** Below Android Q the pass goes to the public Downloads folder and is shared through the FileProvider. */
     @Test
-    fun job35_loyaltyOffer_viewBelowQ() {
+    fun loyaltyOffer_viewBelowQ() {
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.loyaltyOffersItemsSource().download() }
         logIn("janis", "parole1")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -517,7 +517,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun job40_energyEfficiency_filteredSortedAndOpened() {
+    fun energyEfficiency_filteredSortedAndOpened() {
         val activity = start(EnergyEfficiencyActivity::class.java, EnergyEfficiencyActivity.newIntent(app))
         val list = activity.findViewById<RecyclerView>(R.id.efficiencyList)!!
         // Of four links, 83 is inactive and 84 hidden in English.

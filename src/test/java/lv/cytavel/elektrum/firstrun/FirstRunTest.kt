@@ -88,7 +88,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job2_languageIsChosenOnFirstStart_thenOnboardingSkipAndLoginReachTerms() {
+    fun languageIsChosenOnFirstStart_thenOnboardingSkipAndLoginReachTerms() {
         val activity = start(LanguageActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val list = activity.requireViewById<RecyclerView>(R.id.language_recycler_view)
         assertEquals(component.features().availableLanguages.size, list.adapter!!.itemCount)
@@ -110,7 +110,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job2_routing_termsThenNotificationActivationThenMain() {
+    fun routing_termsThenNotificationActivationThenMain() {
         // Russian left from an older version: the LV app has no Russian and falls back to Latvian.
         component.localization().setSelectedLanguage(Language.RU)
         component.preferences().setOnboardingShown()
@@ -125,7 +125,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job3_onboardingNextThroughFourPages_opensPrivateLogin() {
+    fun onboardingNextThroughFourPages_opensPrivateLogin() {
         component.localization().setSelectedLanguage(Language.LV)
         val activity = start(OnboardingActivity::class.java, OnboardingActivity.newIntent(app))
         val pager = activity.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.onboarding_view_pager)
@@ -157,7 +157,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job4_loginAsPrivateAndBusiness_storesAuthorization_thenRoutesByTerms() {
+    fun loginAsPrivateAndBusiness_storesAuthorization_thenRoutesByTerms() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1", "business")
         var authorization = offMain { component.authorizationUseCase().getEnabledAuthorization() }
@@ -175,7 +175,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job4_loginFailureShowsToast_skipOpensMain_switchReloadsForm() {
+    fun loginFailureShowsToast_skipOpensMain_switchReloadsForm() {
         component.localization().setSelectedLanguage(Language.LV)
         val activity = start(LoginActivity::class.java, LoginActivity.newIntent(app, component.features().country,
             Language.LV, lv.cytavel.elektrum.client.usecase.AuthenticationType.PRIVATE,
@@ -204,7 +204,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job4_eSignatureReturnLinkOpensLoginOnTheFormHostOnly() {
+    fun eSignatureReturnLinkOpensLoginOnTheFormHostOnly() {
         component.localization().setSelectedLanguage(Language.LV)
         val form = android.net.Uri.parse(StandIn.server.loginUrl())
         fun link(host: String) = Intent(Intent.ACTION_VIEW,
@@ -224,7 +224,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job5_acceptTerms_afterRefusingToContinueUnchecked() {
+    fun acceptTerms_afterRefusingToContinueUnchecked() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("anna", "parole2")
         val activity = start(TermsActivity::class.java, TermsActivity.newIntent(app, true))
@@ -240,7 +240,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job6_customerConsents_mustAllBeAnswered_thenSaved() {
+    fun customerConsents_mustAllBeAnswered_thenSaved() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1")
         val text = LocalizedString(hashMapOf(Language.LV to "<p>Teksts</p>", Language.EN to "<p>Text</p>"))
@@ -264,7 +264,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job6_customerConsents_withoutTextsInTheLanguage_areListed() {
+    fun customerConsents_withoutTextsInTheLanguage_areListed() {
         component.localization().setSelectedLanguage(Language.RU)
         val text = LocalizedString(hashMapOf(Language.LV to "<p>Teksts</p>"))
         val activity = start(CustomerConsentsActivity::class.java, CustomerConsentsActivity.newIntent(app,
@@ -274,7 +274,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job7_marketingAndContactsAccept_continueThenLogOut() {
+    fun marketingAndContactsAccept_continueThenLogOut() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1")
         val marketing = start(MarketingAcceptActivity::class.java,
@@ -293,7 +293,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun job8_notificationActivation_emptyChoiceAsksToConfirm_thenSavesChosenTypes() {
+    fun notificationActivation_emptyChoiceAsksToConfirm_thenSavesChosenTypes() {
         component.localization().setSelectedLanguage(Language.LV)
         logIn("janis", "parole1")
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
