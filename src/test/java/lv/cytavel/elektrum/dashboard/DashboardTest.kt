@@ -44,7 +44,7 @@ import lv.cytavel.elektrum.client.data.model.Widget as ModelWidget
 
 /** The dashboard of MainActivity after logging in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class DashboardJobsTest {
+class DashboardTest {
     companion object {
         @BeforeClass @JvmStatic fun standIn() { StandIn.server }
     }
