@@ -64,7 +64,7 @@ class NotificationSourceImpl @Inject constructor(
 
         // Each id is one bound parameter in the IN list, so batches of 999 stay within SQLite's
         // default limit on parameters per statement.
-        removedNotificationIds.chunked(999).forEach {
+        removedNotificationIds.chunked(ElektrumDatabase.MAX_VARIABLES).forEach {
           notificationDao.deleteIn(it)
         }
       }
@@ -86,7 +86,7 @@ class NotificationSourceImpl @Inject constructor(
 
       val notificationIds = customerTypeNotificationRefDao.getNotificationIdsByCustomerType(customerType)
 
-      notificationIds.chunked(999).forEach {
+      notificationIds.chunked(ElektrumDatabase.MAX_VARIABLES).forEach {
         database.notificationDao().deleteIn(it)
       }
     }
