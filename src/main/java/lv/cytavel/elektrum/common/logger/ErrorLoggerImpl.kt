@@ -26,6 +26,7 @@ import javax.inject.Inject
 import lv.cytavel.elektrum.client.device.Device
 import lv.cytavel.elektrum.client.di.ClientApplicationContext
 import lv.cytavel.elektrum.client.ui.web.ExtendedWebViewClient
+import lv.cytavel.elektrum.common.errorhandler.ApiErrorHandler
 import lv.cytavel.elektrum.common.errorhandler.ThrowableUtil
 
 import okhttp3.Request
@@ -53,7 +54,7 @@ class ErrorLoggerImpl @Inject constructor(
         // recorded.
         if (httpException == null) {
             crashlytics.recordException(throwable)
-        } else if (httpException.code() >= 500 && httpException.code() != 503) {
+        } else if (httpException.code() >= 500 && httpException.code() != ApiErrorHandler.MAINTENANCE_HTTP_ERROR_CODE) {
             // Request details are logged before recordException so they attach to that report.
             val request = httpException.response()?.raw()?.request
             request?.let {

@@ -1,5 +1,6 @@
 package lv.cytavel.elektrum.client.data.api.interceptor
 
+import lv.cytavel.elektrum.common.errorhandler.ApiErrorHandler
 import lv.cytavel.elektrum.common.logger.ErrorLogger
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -15,7 +16,7 @@ class CustomerSentryInterceptor @Inject constructor(
     val response = chain.proceed(chain.request())
     val statusCode = response.code
     // log 5xx errors, but do not log 503 Service Unavailable errors
-    val logEvent = statusCode >= 500 && statusCode != 503
+    val logEvent = statusCode >= 500 && statusCode != ApiErrorHandler.MAINTENANCE_HTTP_ERROR_CODE
     if (logEvent) {
       errorLogger.log(request, response)
     }

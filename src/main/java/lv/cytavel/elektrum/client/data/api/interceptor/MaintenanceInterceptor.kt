@@ -6,6 +6,7 @@ import dagger.Lazy
 import lv.cytavel.elektrum.LifecycleCallbacks
 import lv.cytavel.elektrum.client.di.ClientApplicationContext
 import lv.cytavel.elektrum.client.ui.maintenance.MaintenanceActivity
+import lv.cytavel.elektrum.common.errorhandler.ApiErrorHandler
 import okhttp3.Interceptor
 import okhttp3.Response
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class MaintenanceInterceptor @Inject constructor(
     val response = chain.proceed(chain.request())
     val statusCode = response.code
     // for error - 503 Service Unavailable
-    if (statusCode == 503) {
+    if (statusCode == ApiErrorHandler.MAINTENANCE_HTTP_ERROR_CODE) {
       // The lock on this lets parallel 503 responses open the maintenance screen only once. A
       // later one finds it visible and skips.
       synchronized(this) {
