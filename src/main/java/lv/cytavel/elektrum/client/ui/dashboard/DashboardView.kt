@@ -777,12 +777,12 @@ class DashboardView @Inject constructor(
         recyclerView.itemAnimator = DefaultItemAnimator()
         // This is a two-column grid. Widgets take one column and every other item spans the full
         // row.
-        val layoutManager = GridLayoutManager(recyclerView.context, 2)
+        val layoutManager = GridLayoutManager(recyclerView.context, DashboardContract.SPAN_SIZE)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // A position outside the current items yields null and therefore a full-row span.
                 val item = (recyclerView.adapter as DashboardAdapter).items?.getOrNull(position)
-                return if (item is Widget<*>) 1 else 2
+                return if (item is Widget<*>) 1 else DashboardContract.SPAN_SIZE
             }
         }
         recyclerView.layoutManager = layoutManager
