@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 
 import javax.inject.Inject
 
+import lv.cytavel.elektrum.BuildConfig
 import lv.cytavel.elektrum.client.di.ClientApplicationContext
 
 class AppInfoImpl @Inject constructor(@ClientApplicationContext private val ctx: Context) : AppInfo {
@@ -25,10 +26,10 @@ class AppInfoImpl @Inject constructor(@ClientApplicationContext private val ctx:
             }
 
     override fun isEmployeeApp(): Boolean =
-            "live" == "employee" || "live" == "employeeLive"
+            BuildConfig.BUILD_TYPE == "employee" || BuildConfig.BUILD_TYPE == "employeeLive"
 
-    override fun versionCode(): Int = 437
+    override fun versionCode(): Int = BuildConfig.VERSION_CODE
 
-    override fun versionName(): String = "2.15.3"
+    override fun versionName(): String = BuildConfig.VERSION_NAME
 
 }
