@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import javax.inject.Inject
 import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.BuildConfig
 import lv.cytavel.elektrum.Features
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.base.BackButtonInterceptor
@@ -93,7 +94,7 @@ class EShopFragment : BaseFragment(), EShopComponentProvider, BackButtonIntercep
             @Suppress("DEPRECATION")
             val authorization = requireArguments().getParcelable(ARGUMENT_AUTHORIZATION) as Authorization?
             // Marks the web session as opened from the mobile app
-            val cookies = bundleOf(CookieKey.X_MOBILE_APP.key() to "1")
+            val cookies = bundleOf(CookieKey.X_MOBILE_APP.key() to BuildConfig.COOKIE_X_MOBILE_APP_VALUE_OTHER)
 
             val webViewFragment = WebViewFragment.newInstance(initialUrl, authorization, cookies)
             childFragmentManager.beginTransaction()

@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import javax.inject.Inject
 
 import lv.cytavel.elektrum.App
+import lv.cytavel.elektrum.BuildConfig
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.client.base.BaseFragment
 import lv.cytavel.elektrum.client.data.model.Authorization
@@ -51,7 +52,7 @@ class WebViewFragment : BaseFragment(), WebViewComponentProvider {
             // untouched, so the caller's value wins over the default.
             if (additionalCookies?.containsKey(CookieKey.X_MOBILE_APP.key()) != true) {
                 return (additionalCookies ?: Bundle()).apply {
-                    putString(CookieKey.X_MOBILE_APP.key(), "2")
+                    putString(CookieKey.X_MOBILE_APP.key(), BuildConfig.COOKIE_X_MOBILE_APP_VALUE_MAIN)
                 }
             }
             return additionalCookies

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+import lv.cytavel.elektrum.BuildConfig
 import lv.cytavel.elektrum.CustomerType
 import lv.cytavel.elektrum.Features
 import lv.cytavel.elektrum.R
@@ -430,9 +431,9 @@ class NodeNavigatorImpl @Inject constructor(
                 && node.widget?.type != Widget.Type.ESHOP
                 && node.link?.type != Link.Type.ESHOP_LINK
             ) {
-                bundle.putString(CookieKey.X_MOBILE_APP.key(), "2")
+                bundle.putString(CookieKey.X_MOBILE_APP.key(), BuildConfig.COOKIE_X_MOBILE_APP_VALUE_MAIN)
             } else {
-                bundle.putString(CookieKey.X_MOBILE_APP.key(), "1")
+                bundle.putString(CookieKey.X_MOBILE_APP.key(), BuildConfig.COOKIE_X_MOBILE_APP_VALUE_OTHER)
             }
             return@let bundle
         }
