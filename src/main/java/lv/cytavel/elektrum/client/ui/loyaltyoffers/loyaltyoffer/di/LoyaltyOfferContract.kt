@@ -31,14 +31,14 @@ interface LoyaltyOfferContract {
 
         fun close()
 
-        fun setResultOk(isShared: Boolean)
+        fun setResultOk(updatedLoyaltyOffers: Boolean)
     }
 
     interface ViewNavigator {
         fun openLoyaltyOffers(navigationUserType: CustomerType)
 
         fun openLogin(
-            natType: Country,
+            country: Country,
             language: Language,
             authType: AuthenticationType,
             sessionType: SessionType
