@@ -715,7 +715,7 @@ class ConsumptionPresenter @Inject constructor(
                     val mappedItems = mutableListOf<ExchangeItem>()
                     val calendar = Calendar.getInstance()
 
-                    var tempItem: MutableList<ExchangeItem> = mutableListOf()
+                    var currentMonthItems: MutableList<ExchangeItem> = mutableListOf()
                     var currentMonth = -1
                     // Groups consecutive items with the same calendar month, so the input is
                     // expected in time order. A month that reappears later starts a new group. For
@@ -728,20 +728,20 @@ class ConsumptionPresenter @Inject constructor(
                             currentMonth = nextMonth
                         }
                         if (currentMonth != nextMonth) {
-                            val from = tempItem.first().from
-                            val to = tempItem.last().to
-                            val value = tempItem.map { it.value }.average()
+                            val from = currentMonthItems.first().from
+                            val to = currentMonthItems.last().to
+                            val value = currentMonthItems.map { it.value }.average()
                             mappedItems += ExchangeItem(value, from, to)
-                            tempItem = mutableListOf()
+                            currentMonthItems = mutableListOf()
                         }
-                        tempItem += exchangeItem
+                        currentMonthItems += exchangeItem
                         currentMonth = nextMonth
                     }
                     // Flushes the last group, which the loop never closes on its own.
-                    if (tempItem.isNotEmpty()) {
-                        val from = tempItem.first().from
-                        val to = tempItem.last().to
-                        val value = tempItem.map { it.value }.average()
+                    if (currentMonthItems.isNotEmpty()) {
+                        val from = currentMonthItems.first().from
+                        val to = currentMonthItems.last().to
+                        val value = currentMonthItems.map { it.value }.average()
                         mappedItems += ExchangeItem(value, from, to)
                     }
                     mappedItems
