@@ -1,11 +1,12 @@
 package lv.cytavel.elektrum.client.data.model
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Room fills contractReadingStates with rows whose contractReadingStateId equals this customer's
- * customerId.
+ * Room fills contractReadingStates with the rows linked to this customer's id through
+ * customer_contract_reading_state_ref.
  */
 data class CustomerWithReadingStates(
 
@@ -14,8 +15,13 @@ data class CustomerWithReadingStates(
 
     @Relation(
         entity = ContractReadingState::class,
-        parentColumn = "customerId",
-        entityColumn = "contractReadingStateId"
+        parentColumn = "id",
+        entityColumn = "id",
+        associateBy = Junction(
+            value = CustomerContractReadingStateRef::class,
+            parentColumn = "customerId",
+            entityColumn = "contractReadingStateId"
+        )
     )
     val contractReadingStates: List<ContractReadingState>
 )
