@@ -13,6 +13,8 @@ import lv.cytavel.elektrum.client.data.source.consumptionnode.ConsumptionNodeSou
 import lv.cytavel.elektrum.client.data.api.NodeGroupsResponse
 import lv.cytavel.elektrum.client.security.AesEncryptor
 import lv.cytavel.elektrum.common.localization.Language
+import lv.cytavel.elektrum.testing.StandIn
+import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -67,6 +69,20 @@ class DataLayerTest {
         // A second download updates the same rows instead of adding new ones.
         source.download()
         assertEquals(nodes, fixture.database.consumptionNodeDao().getAllOrdered())
+    }
+
+    @Test
+    fun nullLocaleListFromServerReadsBackAsNull() = runBlocking {
+        // The server may send a null locale list (hidden in every language).
+        val saved = StandIn.server.data("consumption_nodes")
+        StandIn.server.setData("consumption_nodes", saved.deepCopy().apply {
+            asJsonArray[1].asJsonObject.add("locale_visibility", JsonNull.INSTANCE)
+        })
+        try { ConsumptionNodeSourceImpl(fixture.apiClient, fixture.database).download() }
+        finally { StandIn.server.setData("consumption_nodes", saved) }
+        val nodes = fixture.database.consumptionNodeDao().getAllOrdered()
+        assertEquals(listOf("lv", "en"), nodes[0].localeVisibility)
+        assertNull(nodes[1].localeVisibility)
     }
 
     @Test

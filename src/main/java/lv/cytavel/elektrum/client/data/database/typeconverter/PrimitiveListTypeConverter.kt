@@ -31,8 +31,8 @@ class PrimitiveListTypeConverter @Inject constructor() {
     }
 
     @TypeConverter
-    fun stringToStringList(value: String?): List<String> {
-        return Gson().fromJson(value, Array<String>::class.java).toList()
+    fun stringToStringList(value: String?): List<String>? {
+        return Gson().fromJson(value, Array<String>::class.java)?.toList()
     }
 
     /**
