@@ -439,4 +439,21 @@ class DashboardTest {
         shadowOf(main).receiveResult(bills, android.app.Activity.RESULT_CANCELED, null)
         waitFor("forced logout", 20_000) { !offMain { auth.getEnabledAuthorization() }.isLoggedIn() }
     }
+
+    @Test
+    fun nodeMovedToAnotherGroupLeavesItsOldGroup() {
+        val source = component().menuGroupSource()
+        fun sync() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { source.download() }
+        fun groups() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { source.getByCustomerType(CustomerType.PRIVATE) }
+            .associate { g -> g.id to g.nodes!!.map { it.id }.sorted() }
+        sync()
+        // Between two syncs the server moves node 302 from group 3 to group 1.
+        val saved = StandIn.server.data("mobile_node_groups")
+        StandIn.server.setData("mobile_node_groups", saved.deepCopy().apply {
+            val nodes = asJsonArray.map { it.asJsonObject.getAsJsonArray("nodes") }
+            nodes[0].add(nodes[2].remove(1))
+        })
+        try { sync() } finally { StandIn.server.setData("mobile_node_groups", saved) }
+        assertEquals(mapOf(1 to (101..110) + 302, 3 to listOf(301)), groups())
+    }
 }

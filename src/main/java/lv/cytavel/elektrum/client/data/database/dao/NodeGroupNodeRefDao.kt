@@ -16,4 +16,7 @@ interface NodeGroupNodeRefDao {
 
     @Insert
     suspend fun insert(items: List<NodeGroupNodeRef>)
+
+    @Query("DELETE FROM node_group_node_ref")
+    suspend fun deleteAll()
 }

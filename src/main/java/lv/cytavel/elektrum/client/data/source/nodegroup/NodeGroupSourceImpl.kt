@@ -162,6 +162,9 @@ class NodeGroupSourceImpl @Inject constructor(
             }
 
             database.nodeGroupNodeRefDao().apply {
+                // The stored refs are replaced by this sync's, so a node moved to another group
+                // leaves its old one.
+                deleteAll()
                 val elements = ArrayList<NodeGroupNodeRef>()
 
                 nodeGroups.forEach { item ->
@@ -169,8 +172,8 @@ class NodeGroupSourceImpl @Inject constructor(
                         val nodeGroupId = item.id
                         item.nodes.forEach {
                             val nodeId = it.id
-                            // Refs are only added here, never removed. A pair is skipped if it is
-                            // already stored or already queued in this batch.
+                            // A pair is skipped if it is already stored or already queued in
+                            // this batch.
                             if (exists(nodeGroupId, nodeId) != 1 &&
                                     !elements.any { item ->
                                         item.nodeGroupId == nodeGroupId &&
