@@ -24,9 +24,11 @@ import dagger.Lazy
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import lv.cytavel.elektrum.R
 import lv.cytavel.elektrum.isAnimating
@@ -110,14 +112,16 @@ class ContactsView @Inject constructor(
         lazyShowListener.get().onShow(contacts, remoteContacts, authorization)
         backgroundThreadScope.launch {
             val blurredBackground: Drawable = try {
-                val blurredBitmap: Bitmap =
+                // Views may only be drawn on the main thread; only the blur runs in the background.
+                val blurredBitmap: Bitmap = withContext(Dispatchers.Main) {
                     Bitmap.createBitmap(blurView.width, blurView.height, Bitmap.Config.ARGB_8888).apply {
                         val canvas = Canvas(this)
                         blurView.draw(canvas)
                         canvas.drawColor(
                             ContextCompat.getColor(blurView.context, R.color.client_contact_background)
                         )
-                    }.fastBlur(24, blurView.context)
+                    }
+                }.fastBlur(24, blurView.context)
                 BitmapDrawable(blurView.context.resources, blurredBitmap)
             } catch (e: Exception) {
                 ColorDrawable(blurView.context.getColor(R.color.client_contact_background))
