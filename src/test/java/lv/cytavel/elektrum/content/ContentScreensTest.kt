@@ -240,6 +240,23 @@ class ContentScreensTest {
     }
 
     @Test
+    fun products_productMovedToAnotherGroupLeavesItsOldGroup() {
+        component.localization().setSelectedLanguage(Language.LV)
+        val source = component.productGroupSource()
+        fun sync() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { source.download() }
+        sync()
+        // Between two syncs the server moves product 12 from group 1 to group 2.
+        val saved = StandIn.server.data("products")
+        StandIn.server.setData("products", saved.deepCopy().apply {
+            val products = asJsonArray.map { it.asJsonObject.getAsJsonArray("products") }
+            products[1].add(products[0].remove(1))
+        })
+        try { sync() } finally { StandIn.server.setData("products", saved) }
+        val groups = runBlocking(kotlinx.coroutines.Dispatchers.IO) { source.getByCustomerType(CustomerType.PRIVATE) }
+        assertEquals(listOf(1 to listOf(11), 2 to listOf(21, 12)), groups.map { g -> g.id to g.products!!.map { it.id } })
+    }
+
+    @Test
     fun eshop_shopUrlWithMobileCookieHistoryButtonsAndContacts() {
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { component.contactSource().download() }
         /** MainActivity as the deeplink eshop?url= (and, with no URL, the More item) opens the e-shop. */

@@ -16,4 +16,7 @@ interface ProductGroupProductRefDao {
 
     @Insert
     suspend fun insert(items: List<ProductGroupProductRef>)
+
+    @Query("DELETE FROM product_group_product_ref")
+    suspend fun deleteAll()
 }

@@ -121,11 +121,12 @@ class ProductGroupSourceImpl @Inject constructor(
                 dao.deleteNotIn(ids)
             }
 
-            // insert missing product group connections
+            // replace the product group connections with this response's
             database.productGroupProductRefDao().also { dao ->
+                dao.deleteAll()
                 val refs = mutableListOf<ProductGroupProductRef>()
-                // Connections are built after both tables are filled. Existing pairs are skipped
-                // and none are removed.
+                // Connections are built after both tables are filled, so a product moved to
+                // another group leaves its old one. Existing pairs are skipped.
                 productGroups.forEach { group ->
                     val groupProducts = group.products
                     if (!groupProducts.isNullOrEmpty()) {
