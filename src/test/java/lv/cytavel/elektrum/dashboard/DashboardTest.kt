@@ -81,6 +81,20 @@ class DashboardTest {
         } } }
     }
 
+    /** The widgets of the first shown dashboard slide and fade in as they first appear. */
+    @Test
+    fun widgetsAnimateInWhenFirstShown() {
+        val main = openMain().get()
+        waitForWidgets(main)
+        val row = holderOf(recycler(main)) { it is lv.cytavel.elektrum.client.ui.dashboard.widget.Widget<*> }.itemView
+        // The row's first frame starts its entry; idling runs the frames to the end.
+        row.viewTreeObserver.dispatchOnPreDraw()
+        assertTrue("alpha ${row.alpha}, translationY ${row.translationY}", row.alpha < 1f && row.translationY > 0f)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1f, row.alpha)
+        assertEquals(0f, row.translationY)
+    }
+
     /** Tapping the exchange widget opens ExchangeActivity through NodeNavigatorImpl. */
     @Test
     fun widgetTapOpensItsTarget() {

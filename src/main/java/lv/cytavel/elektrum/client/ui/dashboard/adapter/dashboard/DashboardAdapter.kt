@@ -199,7 +199,6 @@ class DashboardAdapter(
             holder.updateAppearance(items?.get(position) as AppAlertWidget)
         }
         if (state == DashboardAdapterState.NORMAL) {
-            lastAnimatedPosition = position
             if (runAnimations(holder) && lastAnimatedPosition < position) {
                 if (itemView.rootView.measuredHeight == 0) {
                     OneShotPreDrawListener.add(itemView) {
@@ -208,6 +207,7 @@ class DashboardAdapter(
                 } else {
                     runAnimations(itemView)
                 }
+                lastAnimatedPosition = position
             } else {
                 lastAnimatedPosition = position
                 itemView.clearAnimation()
