@@ -18,7 +18,7 @@ internal class NotificationArchiveAction(
             else -> {
                 presenter.viewNavigator.openLoginView(
                     presenter.features.country,
-                    presenter.localization.selectedLanguage!!,
+                    presenter.localization.selectedLanguage ?: presenter.features.defaultLanguage,
                     presenter.customerType.toAuthenticationType(),
                     SessionType.PERSISTENT
                 )
