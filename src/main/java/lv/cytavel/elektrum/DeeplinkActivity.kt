@@ -77,6 +77,11 @@ class DeeplinkActivity : BaseActivity() {
             return false
         }
 
+        // A language is set before the deep-linked screen is started, as for a link in a push.
+        if (localization.selectedLanguage == null) {
+            localization.setSelectedLanguage(features.defaultLanguage)
+        }
+
         backgroundThreadScope.launch {
             val authorization = authorizationUseCase.getEnabledAuthorization()
 

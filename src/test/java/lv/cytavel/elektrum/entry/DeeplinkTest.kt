@@ -6,8 +6,12 @@ import android.net.Uri
 import lv.cytavel.elektrum.DeeplinkActivity
 import lv.cytavel.elektrum.client.ui.browser.BrowserActivity
 import lv.cytavel.elektrum.client.ui.exchange.ExchangeActivity
+import lv.cytavel.elektrum.client.ui.login.LoginActivity
 import lv.cytavel.elektrum.client.ui.loyaltyoffers.LoyaltyOffersListActivity
 import lv.cytavel.elektrum.client.ui.main.MainActivity
+import lv.cytavel.elektrum.dashboard.dashboard
+import lv.cytavel.elektrum.dashboard.tap
+import lv.cytavel.elektrum.dashboard.waitForWidgets
 import lv.cytavel.elektrum.testing.StandIn
 import lv.cytavel.elektrum.testing.waitFor
 import org.junit.Assert.assertEquals
@@ -72,6 +76,17 @@ class DeeplinkTest {
         assertEquals(BrowserActivity::class.java.name, web[1].component!!.className)
         assertEquals("https://web.example/a", web[1].getStringExtra(BrowserActivity.EXTRA_INITIAL_URL))
         assertEquals("Saule", web[1].getStringExtra(BrowserActivity.EXTRA_TITLE))
+    }
+
+    /** A link tapped before the app's first start, so before any language was chosen: its home screen loads, the bell opens the login. */
+    @Test
+    fun linkBeforeFirstStartOpensWorkingHome() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, open("elektrumApp://stockmarket").first()).setup().get()
+        waitForWidgets(main)
+        shadowOf(main).clearNextStartedActivities()
+        tap(dashboard(main).requireView().findViewById(lv.cytavel.elektrum.R.id.dashboard_notification_archive_image_button)!!)
+        waitFor("login opened") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
